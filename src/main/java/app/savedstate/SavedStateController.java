@@ -1,0 +1,104 @@
+package app.savedstate;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.savedstate.Recreator;
+import androidx.savedstate.SavedStateRegistry;
+
+import runtime.Checks;
+import runtime.ConstructorMarker;
+
+/**
+ * Wraps one SavedStateRegistry for one owner. Attach, restore and save are each tied to the
+ * owner's lifecycle state.
+ */
+public final class SavedStateController {
+    private final SavedStateOwner owner;
+    private final SavedStateRegistry registry;
+    private boolean isRestored;
+
+    private SavedStateController(SavedStateOwner owner) {
+        super();
+        this.owner = owner;
+        this.registry = new SavedStateRegistry();
+    }
+
+    public static final SavedStateController create(SavedStateOwner owner) {
+        return Companion.create(owner);
+    }
+
+    public final SavedStateRegistry getSavedStateRegistry() {
+        return registry;
+    }
+
+    /**
+     * Must run while the owner is still INITIALIZED, so the Recreator is registered before any
+     * lifecycle event fires. A later call throws.
+     */
+    public final void performAttach() {
+        Lifecycle lifecycle = this.owner.getLifecycle();
+        if (!(lifecycle.getCurrentState() == Lifecycle.State.INITIALIZED)) {
+            throw new IllegalStateException("Restarter must be created only during owner's initialization stage".toString());
+        } else {
+            lifecycle.a(new Recreator(this.owner));
+            this.registry.e(lifecycle);
+
+            // Marks attachment done so performRestore does not attach a second time.
+            this.isRestored = true;
+        }
+    }
+
+    /**
+     * Attaches lazily if needed. Must run before the owner reaches STARTED, otherwise it throws
+     * with the current state in the message.
+     */
+    public final void performRestore(Bundle savedState) {
+        if (!this.isRestored) {
+            this.performAttach();
+        }
+
+        Lifecycle lifecycle = this.owner.getLifecycle();
+        if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            String message = "performRestore cannot be called when owner is ";
+            Lifecycle.State state = lifecycle.getCurrentState();
+            message = message + state;
+            throw new IllegalStateException(message.toString());
+        } else {
+            this.registry.f(savedState);
+        }
+    }
+
+    /**
+     * Fails fast on a null bundle before handing it to the registry.
+     */
+    public final void performSave(Bundle outBundle) {
+        Checks.checkParameterNotNull(outBundle, "outBundle");
+
+        this.registry.g(outBundle);
+    }
+
+    public SavedStateController(SavedStateOwner owner, ConstructorMarker marker) {
+        this(owner);
+    }
+
+    public static final class Factory {
+        public Factory(ConstructorMarker marker) {
+            this();
+        }
+
+        private Factory() {
+            super();
+        }
+
+        /**
+         * Rejects a null owner before building, which the private constructor does not check.
+         */
+        public final SavedStateController create(SavedStateOwner owner) {
+            Checks.checkParameterNotNull(owner, "owner");
+            return new SavedStateController(owner);
+        }
+    }
+
+    public static final Factory Companion = new Factory(null);
+}

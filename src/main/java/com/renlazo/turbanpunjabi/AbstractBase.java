@@ -1,0 +1,4 @@
+package com.renlazo.turbanpunjabi;
+
+public abstract class AbstractBase {
+}

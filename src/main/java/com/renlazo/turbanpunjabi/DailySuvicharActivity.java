@@ -1,0 +1,152 @@
+package com.renlazo.turbanpunjabi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.renlazo.turbanpunjabi.custom_art.NameArtPreviewLayout;
+
+import java.io.IOException;
+
+import app.ads.AdBanner;
+import utils.DailyPrefs;
+import utils.DisplayUtils;
+import utils.SaveCallback;
+
+/**
+ * Shows one asset design per day with edit, save and share actions.
+ */
+public class DailySuvicharActivity extends Activity {
+    private String currentDesign = "";
+
+    /**
+     * Opens the editor on an asset path; from_assets tells the editor to read from assets, not
+     * storage.
+     */
+    private void openEditor(String str) {
+        Intent intent = new Intent(this, CreateTextActivity.class);
+        intent.putExtra("is path there", true);
+        intent.putExtra("path_string", str);
+        intent.putExtra("user_text", (String) null);
+        intent.putExtra("from_assets", true);
+        intent.putExtra("collageType", "mannualCollage");
+        startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(Layouts.dailySuvichar);
+        AdBanner.addBannerAd(this, getString(Strings.bannerAdUnitId), (LinearLayout) findViewById(Id.dailyAdContainer));
+        final NameArtPreviewLayout previewLayout = findViewById(Id.dailyPreview);
+        try {
+            // An empty asset folder makes designs[intValue] throw below; only IOException is
+            // caught.
+            String[] designs = getAssets().list("daily_suvichar_design");
+            Long now = Long.valueOf(System.currentTimeMillis());
+            // The stored index is used as is; if the asset count shrank it can be out of range
+            // until the next rollover.
+            int intValue = ((Integer) DailyPrefs.get(this, DailyPrefs.designIndexKey)).intValue();
+            // Move on to the next design once more than a day has passed since the last change
+            if (Math.abs(now.longValue() - ((Long) DailyPrefs.get(this, DailyPrefs.lastUpdateKey)).longValue()) > 86400000) {
+                int nextIndex = intValue + 1;
+                // Wraps to the first design after the last one.
+                if (nextIndex >= designs.length) {
+                    nextIndex = 0;
+                }
+                DailyPrefs.put(this, DailyPrefs.designIndexKey, Integer.valueOf(nextIndex));
+                // The timestamp is rounded down to midnight UTC, e.g. 90000000 becomes 86400000,
+                // so changes line up with day boundaries.
+                DailyPrefs.put(this, DailyPrefs.lastUpdateKey, Long.valueOf(now.longValue() - (now.longValue() % 86400000)));
+                intValue = nextIndex;
+            }
+            this.currentDesign = "daily_suvichar_design/" + designs[intValue];
+            previewLayout.updateArt(this.currentDesign, null, getAssets());
+            previewLayout.overlayView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    Log.d("NAME_ART", "onClick: item clicked");
+                }
+            });
+            findViewById(Id.dailyEditButton).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    DailySuvicharActivity dailySuvicharActivity = DailySuvicharActivity.this;
+                    dailySuvicharActivity.openEditor(dailySuvicharActivity.currentDesign);
+                }
+            });
+            findViewById(Id.dailySaveButton).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The old cache is dropped so the capture shows the current art.
+                    previewLayout.destroyDrawingCache();
+                    previewLayout.setDrawingCacheEnabled(true);
+                    // 1048576 is the high drawing-cache quality flag.
+                    previewLayout.setDrawingCacheQuality(1048576);
+                    previewLayout.buildDrawingCache();
+                    Bitmap drawingCache = previewLayout.getDrawingCache();
+                    String str = "MyPoster" + DisplayUtils.timestamp() + ".jpg";
+                    DailySuvicharActivity dailySuvicharActivity = DailySuvicharActivity.this;
+                    // Art info is saved under the image name so the design can be reopened.
+                    DisplayUtils.saveArtInfo(dailySuvicharActivity, dailySuvicharActivity.currentDesign, str);
+                    DisplayUtils.saveImage("WomenHairStyle", str, drawingCache, DailySuvicharActivity.this.getApplicationContext(), new SaveCallback() {
+                        @Override
+                        public void onSaved(final Uri uri) {
+                            DailySuvicharActivity.this.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    // Shown even when uri is null; this callback does not check
+                                    // for failure.
+                                    Toast.makeText(DailySuvicharActivity.this, "Image Saved to gallery", 0).show();
+                                }
+                            });
+                        }
+                    });
+                    // Recycled right after saveImage returns; saveImage must finish using the
+                    // bitmap before then.
+                    drawingCache.recycle();
+                }
+            });
+            findViewById(Id.dailyShareButton).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    previewLayout.destroyDrawingCache();
+                    previewLayout.setDrawingCacheEnabled(true);
+                    previewLayout.setDrawingCacheQuality(1048576);
+                    previewLayout.buildDrawingCache();
+                    Bitmap drawingCache = previewLayout.getDrawingCache();
+                    String str = "MyPoster_share" + DisplayUtils.timestamp() + ".jpg";
+                    DailySuvicharActivity dailySuvicharActivity = DailySuvicharActivity.this;
+                    DisplayUtils.saveArtInfo(dailySuvicharActivity, dailySuvicharActivity.currentDesign, str);
+                    DisplayUtils.saveImage("WomenHairStyle", str, drawingCache, DailySuvicharActivity.this.getApplicationContext(), new SaveCallback() {
+                        @Override
+                        public void onSaved(final Uri uri) {
+                            DailySuvicharActivity.this.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Intent intent = new Intent();
+                                    intent.setAction("android.intent.action.SEND");
+                                    // A null uri is also shared; failure is not checked here.
+                                    intent.putExtra("android.intent.extra.STREAM", uri);
+                                    intent.putExtra("android.intent.extra.TEXT", "Created by this awesome app https://play.google.com/store/apps/details?id=com.example.posterapp");
+                                    intent.setType("image/jpeg");
+                                    DailySuvicharActivity shareActivity = DailySuvicharActivity.this;
+                                    shareActivity.startActivity(Intent.createChooser(intent, shareActivity.getResources().getString(Strings.shareDesignTitle)));
+                                }
+                            });
+                        }
+                    });
+                    drawingCache.recycle();
+                }
+            });
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

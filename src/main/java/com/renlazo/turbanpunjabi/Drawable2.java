@@ -1,0 +1,502 @@
+package com.renlazo.turbanpunjabi;
+
+/**
+ * Every field here is a public static int that is not final, so none is a compile-time constant:
+ * none can be a switch case label, and any assignment changes the value every reader sees from
+ * then on.
+ */
+public abstract class Drawable2 {
+  /**
+   * Values rise with each field but leave gaps, so a new value cannot be worked out from its
+   * neighbours; each must be copied exactly.
+   */
+  public static int a=2131230852;
+  
+  public static int b=2131230860;
+  
+  public static int c=2131230861;
+  
+  public static int d=2131230862;
+  
+  public static int e=2131230863;
+  
+  public static int f=2131230864;
+  
+  public static int g=2131230865;
+  
+  public static int h=2131230866;
+  
+  public static int i=2131230867;
+  
+  public static int j=2131230868;
+  
+  public static int k=2131230869;
+  
+  public static int l=2131230870;
+  
+  public static int m=2131230871;
+  
+  public static int n=2131230872;
+  
+  public static int o=2131230873;
+  
+  public static int p=2131230874;
+  
+  public static int q=2131230875;
+  
+  public static int r=2131230936;
+  
+  public static int s=2131230937;
+  
+  public static int t=2131230942;
+  
+  public static int u=2131230943;
+  
+  public static int v=2131230946;
+  
+  public static int w=2131230949;
+  
+  public static int x=2131230954;
+  
+  public static int y=2131230955;
+  
+  public static int z=2131230958;
+  
+  public static int A=2131230966;
+  
+  public static int B=2131230967;
+  
+  public static int C=2131230968;
+  
+  public static int D=2131230969;
+  
+  public static int E=2131230970;
+  
+  public static int F=2131230971;
+  
+  public static int G=2131230972;
+  
+  public static int H=2131230973;
+  
+  public static int I=2131230974;
+  
+  public static int J=2131230975;
+  
+  public static int K=2131230976;
+  
+  public static int L=2131230977;
+  
+  public static int M=2131230978;
+  
+  public static int N=2131230979;
+  
+  public static int O=2131230980;
+  
+  public static int P=2131230981;
+  
+  public static int Q=2131230982;
+  
+  public static int R=2131230983;
+  
+  public static int S=2131230984;
+  
+  public static int T=2131230985;
+  
+  public static int U=2131230986;
+  
+  public static int V=2131230987;
+  
+  public static int W=2131230988;
+  
+  public static int X=2131230989;
+  
+  public static int Y=2131230990;
+  
+  public static int Z=2131230991;
+  
+  public static int a0=2131230992;
+  
+  public static int b0=2131230993;
+  
+  public static int c0=2131230994;
+  
+  public static int d0=2131230995;
+  
+  public static int e0=2131230996;
+  
+  public static int f0=2131230997;
+  
+  public static int g0=2131230998;
+  
+  public static int h0=2131230999;
+  
+  public static int i0=2131231000;
+  
+  public static int j0=2131231001;
+  
+  public static int k0=2131231002;
+  
+  public static int l0=2131231003;
+  
+  public static int m0=2131231004;
+  
+  public static int n0=2131231005;
+  
+  public static int o0=2131231006;
+  
+  public static int p0=2131231007;
+  
+  public static int q0=2131231008;
+  
+  public static int r0=2131231009;
+  
+  public static int s0=2131231010;
+  
+  public static int t0=2131231011;
+  
+  public static int u0=2131231012;
+  
+  public static int v0=2131231013;
+  
+  public static int w0=2131231014;
+  
+  public static int x0=2131231015;
+  
+  public static int y0=2131231016;
+  
+  public static int z0=2131231017;
+  
+  public static int A0=2131231018;
+  
+  public static int B0=2131231019;
+  
+  public static int C0=2131231020;
+  
+  public static int D0=2131231021;
+  
+  public static int E0=2131231022;
+  
+  public static int F0=2131231023;
+  
+  public static int G0=2131231045;
+  
+  public static int H0=2131231046;
+  
+  public static int I0=2131231048;
+  
+  public static int J0=2131231050;
+  
+  public static int K0=2131231085;
+  
+  public static int L0=2131231086;
+  
+  public static int M0=2131231087;
+  
+  public static int N0=2131231092;
+  
+  public static int O0=2131231093;
+  
+  public static int P0=2131231094;
+  
+  public static int Q0=2131231120;
+  
+  public static int R0=2131231158;
+  
+  public static int S0=2131231159;
+  
+  public static int T0=2131231162;
+  
+  public static int U0=2131231163;
+  
+  public static int V0=2131231168;
+  
+  public static int W0=2131231169;
+  
+  public static int X0=2131231170;
+  
+  public static int Y0=2131231171;
+  
+  public static int Z0=2131231179;
+  
+  public static int a1=2131231245;
+  
+  public static int b1=2131231246;
+  
+  public static int c1=2131231247;
+  
+  public static int d1=2131231248;
+  
+  public static int e1=2131231249;
+  
+  public static int f1=2131231250;
+  
+  public static int g1=2131231251;
+  
+  public static int h1=2131231252;
+  
+  public static int i1=2131231253;
+  
+  public static int j1=2131231254;
+  
+  public static int k1=2131231255;
+  
+  public static int l1=2131231256;
+  
+  public static int m1=2131231257;
+  
+  public static int n1=2131231258;
+  
+  public static int o1=2131231259;
+  
+  public static int p1=2131231260;
+  
+  public static int q1=2131231261;
+  
+  public static int r1=2131231262;
+  
+  public static int s1=2131231263;
+  
+  public static int t1=2131231264;
+  
+  public static int u1=2131231265;
+  
+  public static int v1=2131231266;
+  
+  public static int w1=2131231267;
+  
+  public static int x1=2131231268;
+  
+  public static int y1=2131231269;
+  
+  public static int z1=2131231270;
+  
+  public static int A1=2131231271;
+  
+  public static int B1=2131231272;
+  
+  public static int C1=2131231273;
+  
+  public static int D1=2131231274;
+  
+  public static int E1=2131231275;
+  
+  public static int F1=2131231276;
+  
+  public static int G1=2131231277;
+  
+  public static int H1=2131231278;
+  
+  public static int I1=2131231317;
+  
+  public static int J1=2131231354;
+  
+  public static int K1=2131231360;
+  
+  public static int L1=2131231361;
+  
+  public static int M1=2131231362;
+  
+  public static int N1=2131231366;
+  
+  public static int O1=2131231367;
+  
+  public static int P1=2131231368;
+  
+  public static int Q1=2131231369;
+  
+  public static int R1=2131231370;
+  
+  public static int S1=2131231371;
+  
+  public static int T1=2131231372;
+  
+  public static int U1=2131231373;
+  
+  public static int V1=2131231374;
+  
+  public static int W1=2131231375;
+  
+  public static int X1=2131231376;
+  
+  public static int Y1=2131231377;
+  
+  public static int Z1=2131231378;
+  
+  public static int a2=2131231379;
+  
+  public static int b2=2131231380;
+  
+  public static int c2=2131231381;
+  
+  public static int d2=2131231382;
+  
+  public static int e2=2131231383;
+  
+  public static int f2=2131231384;
+  
+  public static int g2=2131231385;
+  
+  public static int h2=2131231386;
+  
+  public static int i2=2131231387;
+  
+  public static int j2=2131231388;
+  
+  public static int k2=2131231389;
+  
+  public static int l2=2131231390;
+  
+  public static int m2=2131231391;
+  
+  public static int n2=2131231392;
+  
+  public static int o2=2131231393;
+  
+  public static int p2=2131231394;
+  
+  public static int q2=2131231395;
+  
+  public static int r2=2131231396;
+  
+  public static int s2=2131231397;
+  
+  public static int t2=2131231398;
+  
+  public static int u2=2131231399;
+  
+  public static int v2=2131231400;
+  
+  public static int w2=2131231401;
+  
+  public static int x2=2131231402;
+  
+  public static int y2=2131231403;
+  
+  public static int z2=2131231404;
+  
+  public static int A2=2131231405;
+  
+  public static int B2=2131231406;
+  
+  public static int C2=2131231407;
+  
+  public static int D2=2131231408;
+  
+  public static int E2=2131231409;
+  
+  public static int F2=2131231410;
+  
+  public static int G2=2131231411;
+  
+  public static int H2=2131231412;
+  
+  public static int I2=2131231413;
+  
+  public static int J2=2131231414;
+  
+  public static int K2=2131231415;
+  
+  public static int L2=2131231416;
+  
+  public static int M2=2131231417;
+  
+  public static int N2=2131231418;
+  
+  public static int O2=2131231419;
+  
+  public static int P2=2131231420;
+  
+  public static int Q2=2131231422;
+  
+  public static int R2=2131231425;
+  
+  public static int S2=2131231433;
+  
+  public static int T2=2131231434;
+  
+  public static int U2=2131231435;
+  
+  public static int V2=2131231436;
+  
+  public static int W2=2131231437;
+  
+  public static int X2=2131231438;
+  
+  public static int Y2=2131231439;
+  
+  public static int Z2=2131231440;
+  
+  public static int a3=2131231441;
+  
+  public static int b3=2131231442;
+  
+  public static int c3=2131231443;
+  
+  public static int d3=2131231444;
+  
+  public static int e3=2131231445;
+  
+  public static int f3=2131231446;
+  
+  public static int g3=2131231447;
+  
+  public static int h3=2131231448;
+  
+  public static int i3=2131231449;
+  
+  public static int j3=2131231450;
+  
+  public static int k3=2131231451;
+  
+  public static int l3=2131231452;
+  
+  public static int m3=2131231453;
+  
+  public static int n3=2131231454;
+  
+  public static int o3=2131231455;
+  
+  public static int p3=2131231456;
+  
+  public static int q3=2131231457;
+  
+  public static int r3=2131231458;
+  
+  public static int s3=2131231459;
+  
+  public static int t3=2131231460;
+  
+  public static int u3=2131231461;
+  
+  public static int v3=2131231462;
+  
+  public static int w3=2131231463;
+  
+  public static int x3=2131231464;
+  
+  public static int y3=2131231465;
+  
+  public static int z3=2131231466;
+  
+  public static int A3=2131231467;
+  
+  public static int B3=2131231468;
+  
+  public static int C3=2131231469;
+  
+  public static int D3=2131231470;
+  
+  public static int E3=2131231471;
+  
+  public static int F3=2131231472;
+  
+  public static int G3=2131231473;
+  
+  public static int H3=2131231474;
+  
+  public static int I3=2131231475;
+  
+  public static int J3=2131231476;
+  
+  public static int K3=2131231477;
+}

@@ -1,0 +1,173 @@
+package com.renlazo.turbanpunjabi;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.renlazo.turbanpunjabi.art_data.Art;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import utils.DailyPrefs;
+import utils.DisplayUtils;
+
+/**
+ * Shows a saved image with share, rate, more-apps and, when art data exists, edit actions.
+ */
+public class FinalImagePreviewActivity extends AppCompatActivity {
+    private FirebaseAnalytics analytics;
+    String artFileName = null;
+    private s2.h_2 adLoader;
+    Uri imageUri = null;
+    boolean previewOnly = false;
+
+    private static void onReviewFlowComplete(t5.e_2 task) {
+    }
+
+    private p2.g_2 buildAdSize() {
+        Display defaultDisplay = getWindowManager().getDefaultDisplay();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        defaultDisplay.getMetrics(displayMetrics);
+        // Width in dp for an adaptive size; the result is unused, since loadBannerAd uses a fixed
+        // size.
+        return p2.g_2.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
+    }
+
+    private void requestReview(q5.b_2 reviewManager, t5.e_2 task) {
+        try {
+            // The review flow starts only if the review info request succeeded.
+            if (task.i()) {
+                t5.e_2 reviewFlow = reviewManager.a(this, (ReviewInfo) task.g());
+                reviewFlow.a(flowTask -> onReviewFlowComplete(flowTask));
+                reviewFlow.c(new ReviewFailureListener(this));
+                reviewFlow.e(new ReviewSuccessListener(this));
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    private void setupButtons() {
+        ((ImageView) findViewById(Id.previewImage)).setImageURI(this.imageUri);
+        ((LinearLayout) findViewById(Id.previewShare)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                FinalImagePreviewActivity.this.analytics.a("user_shared_from_preview", null);
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.putExtra("android.intent.extra.STREAM", FinalImagePreviewActivity.this.imageUri);
+                intent.putExtra("android.intent.extra.TEXT", "Created by this awesome app https://play.google.com/store/apps/details?id=com.example.posterapp");
+                intent.setType("image/jpeg");
+                FinalImagePreviewActivity finalImagePreviewActivity = FinalImagePreviewActivity.this;
+                finalImagePreviewActivity.startActivity(Intent.createChooser(intent, finalImagePreviewActivity.getResources().getString(Strings.sharePosterTitle)));
+            }
+        });
+        ((LinearLayout) findViewById(Id.previewRate)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                FinalImagePreviewActivity.this.analytics.a("user_rated_from_preview", null);
+                DisplayUtils.openStore(FinalImagePreviewActivity.this, true);
+            }
+        });
+        ((LinearLayout) findViewById(Id.previewMoreApps)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                FinalImagePreviewActivity.this.analytics.a("more_apps_from_preview", null);
+                DisplayUtils.openStore(FinalImagePreviewActivity.this, false);
+            }
+        });
+        ((Button) findViewById(Id.previewCloseButton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                FinalImagePreviewActivity.this.finish();
+            }
+        });
+        final Button button = (Button) findViewById(Id.previewEditButton);
+        // Edit is hidden by default and shown only for non-preview-only images with saved art.
+        button.setVisibility(8);
+        if (this.previewOnly || !Art.isNameArtExist(this, this.artFileName)) {
+            return;
+        }
+        button.setVisibility(0);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                FinalImagePreviewActivity.this.analytics.a("user_edited_from_preview", null);
+                Intent intent = new Intent(FinalImagePreviewActivity.this, CreateTextActivity.class);
+                intent.putExtra("is path there", true);
+                intent.putExtra("path_string", FinalImagePreviewActivity.this.artFileName);
+                intent.putExtra("collageType", "mannualCollage");
+                FinalImagePreviewActivity.this.startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(Layouts.finalImagePreview);
+        // Ad loads only on first creation and for users who are not ad-free.
+        if (bundle == null && !DailyPrefs.isAdFree(this)) {
+            loadBannerAd();
+        }
+        if (getIntent().getStringExtra("art_file_name") != null) {
+            this.artFileName = getIntent().getStringExtra("art_file_name");
+        } else {
+            // File name between the last '/' and the first '.' of the path
+            String path = getIntent().getStringExtra("extra_path");
+            // 47 is '/' and 46 is '.'; a/b/pic.v1.jpg gives pic. A missing extra_path throws, and
+            // a dot before the last slash gives a bad range.
+            this.artFileName = path.substring(path.lastIndexOf(47) + 1, path.indexOf(46));
+        }
+        this.imageUri = (Uri) getIntent().getParcelableExtra("extra_uri");
+        this.previewOnly = getIntent().getBooleanExtra("preview_only", false);
+        // setupButtons runs before analytics is set, but analytics is only read on click.
+        setupButtons();
+        this.analytics = FirebaseAnalytics.getInstance(this);
+        final q5.b_2 reviewManager = com.google.android.play.core.review.a_2.a(this);
+        final FinalImagePreviewActivity activity = this;
+        // The review request is asynchronous; its result is passed to requestReview.
+        reviewManager.b().a(task -> activity.requestReview(reviewManager, task));
+        Log.d("LOGO_ART", "onCreate: File name is : " + this.artFileName);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The loader is never assigned here, so this runs only if it was set elsewhere.
+        s2.h_2 loader = this.adLoader;
+        if (loader != null) {
+            loader.a();
+        }
+        super.onDestroy();
+    }
+
+    private void loadBannerAd() {
+        LinearLayout linearLayout = (LinearLayout) findViewById(Id.previewAdContainer);
+        final p2.h_2 adView = new p2.h_2(this);
+        adView.setAdUnitId(getString(Strings.previewAdUnitId));
+        // Hidden until the ad loads, so an empty slot takes no space.
+        adView.setVisibility(8);
+        adView.setAdListener(new p2.c_2() {
+            @Override
+            public void i() {
+                super.i();
+                adView.setVisibility(0);
+                adView.requestLayout();
+            }
+        });
+        linearLayout.addView(adView);
+        p2.f_2 adRequest = new p2.f_2.a_2().c();
+        buildAdSize();
+        // Fixed banner size; the adaptive size built above is discarded.
+        adView.setAdSize(p2.g_2.m);
+        adView.b(adRequest);
+    }
+}

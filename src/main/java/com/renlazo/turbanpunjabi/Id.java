@@ -1,0 +1,589 @@
+package com.renlazo.turbanpunjabi;
+
+/**
+ * Every field is a mutable public static int, not a final constant, so none can be a switch case
+ * label, and a write anywhere changes what all callers read.
+ */
+public abstract class Id {
+  /**
+   * Values rise in field order but skip numbers in places; no field's value can be inferred from
+   * its neighbours.
+   */
+  public static int a=2131296329;
+  
+  public static int b=2131296330;
+  
+  public static int c=2131296331;
+  
+  public static int d=2131296332;
+  
+  public static int e=2131296333;
+  
+  public static int f=2131296334;
+  
+  public static int g=2131296335;
+  
+  public static int h=2131296336;
+  
+  public static int i=2131296337;
+  
+  public static int j=2131296338;
+  
+  public static int k=2131296339;
+  
+  public static int l=2131296340;
+  
+  public static int m=2131296342;
+  
+  public static int n=2131296345;
+  
+  public static int o=2131296347;
+  
+  public static int p=2131296348;
+  
+  public static int q=2131296349;
+  
+  public static int r=2131296361;
+  
+  public static int s=2131296362;
+  
+  public static int t=2131296369;
+  
+  public static int u=2131296370;
+  
+  public static int v=2131296371;
+  
+  public static int w=2131296388;
+  
+  public static int x=2131296389;
+  
+  public static int y=2131296390;
+  
+  public static int z=2131296391;
+  
+  public static int A=2131296392;
+  
+  public static int B=2131296393;
+  
+  public static int C=2131296394;
+  
+  public static int D=2131296396;
+  
+  public static int E=2131296397;
+  
+  public static int F=2131296398;
+  
+  public static int G=2131296399;
+  
+  public static int H=2131296400;
+  
+  public static int I=2131296401;
+  
+  public static int J=2131296402;
+  
+  public static int K=2131296403;
+  
+  public static int L=2131296404;
+  
+  public static int M=2131296406;
+  
+  public static int N=2131296408;
+  
+  public static int O=2131296409;
+  
+  public static int P=2131296410;
+  
+  public static int Q=2131296411;
+  
+  public static int R=2131296412;
+  
+  public static int S=2131296413;
+  
+  public static int T=2131296433;
+  
+  public static int U=2131296443;
+  
+  public static int V=2131296445;
+  
+  public static int W=2131296446;
+  
+  public static int X=2131296447;
+  
+  public static int Y=2131296448;
+  
+  public static int Z=2131296449;
+  
+  public static int a0=2131296450;
+  
+  public static int b0=2131296455;
+  
+  public static int c0=2131296467;
+  
+  public static int d0=2131296471;
+  
+  public static int e0=2131296486;
+  
+  public static int f0=2131296487;
+  
+  public static int g0=2131296488;
+  
+  public static int h0=2131296489;
+  
+  public static int i0=2131296490;
+  
+  public static int j0=2131296491;
+  
+  public static int k0=2131296492;
+  
+  public static int l0=2131296493;
+  
+  public static int m0=2131296494;
+  
+  public static int n0=2131296495;
+  
+  public static int o0=2131296496;
+  
+  public static int p0=2131296497;
+  
+  public static int q0=2131296498;
+  
+  public static int r0=2131296499;
+  
+  public static int s0=2131296500;
+  
+  public static int t0=2131296501;
+  
+  public static int u0=2131296502;
+  
+  public static int v0=2131296503;
+  
+  public static int w0=2131296504;
+  
+  public static int x0=2131296505;
+  
+  public static int y0=2131296506;
+  
+  public static int z0=2131296507;
+  
+  public static int A0=2131296508;
+  
+  public static int B0=2131296517;
+  
+  public static int C0=2131296533;
+  
+  public static int D0=2131296534;
+  
+  public static int E0=2131296537;
+  
+  public static int F0=2131296543;
+  
+  public static int G0=2131296546;
+  
+  public static int H0=2131296553;
+  
+  public static int I0=2131296554;
+  
+  public static int J0=2131296555;
+  
+  public static int K0=2131296564;
+  
+  public static int L0=2131296565;
+  
+  public static int M0=2131296566;
+  
+  public static int N0=2131296567;
+  
+  public static int O0=2131296568;
+  
+  public static int P0=2131296569;
+  
+  public static int Q0=2131296570;
+  
+  public static int R0=2131296571;
+  
+  public static int S0=2131296572;
+  
+  public static int T0=2131296573;
+  
+  public static int U0=2131296574;
+  
+  public static int V0=2131296575;
+  
+  public static int W0=2131296576;
+  
+  public static int X0=2131296577;
+  
+  public static int Y0=2131296578;
+  
+  public static int Z0=2131296579;
+  
+  public static int a1=2131296580;
+  
+  public static int b1=2131296581;
+  
+  public static int c1=2131296582;
+  
+  public static int d1=2131296583;
+  
+  public static int e1=2131296584;
+  
+  public static int f1=2131296585;
+  
+  public static int g1=2131296586;
+  
+  public static int h1=2131296587;
+  
+  public static int i1=2131296589;
+  
+  public static int j1=2131296590;
+  
+  public static int k1=2131296591;
+  
+  public static int l1=2131296592;
+  
+  public static int m1=2131296593;
+  
+  public static int n1=2131296594;
+  
+  public static int o1=2131296595;
+  
+  public static int p1=2131296596;
+  
+  public static int q1=2131296597;
+  
+  public static int r1=2131296598;
+  
+  public static int s1=2131296599;
+  
+  public static int t1=2131296600;
+  
+  public static int u1=2131296601;
+  
+  public static int v1=2131296602;
+  
+  public static int w1=2131296603;
+  
+  public static int x1=2131296604;
+  
+  public static int y1=2131296605;
+  
+  public static int z1=2131296606;
+  
+  public static int A1=2131296607;
+  
+  public static int B1=2131296608;
+  
+  public static int C1=2131296609;
+  
+  public static int D1=2131296610;
+  
+  public static int E1=2131296611;
+  
+  public static int F1=2131296612;
+  
+  public static int G1=2131296613;
+  
+  public static int H1=2131296614;
+  
+  public static int I1=2131296615;
+  
+  public static int J1=2131296616;
+  
+  public static int K1=2131296617;
+  
+  public static int L1=2131296618;
+  
+  public static int M1=2131296619;
+  
+  public static int N1=2131296620;
+  
+  public static int O1=2131296621;
+  
+  public static int P1=2131296622;
+  
+  public static int Q1=2131296623;
+  
+  public static int R1=2131296624;
+  
+  public static int S1=2131296625;
+  
+  public static int T1=2131296626;
+  
+  public static int U1=2131296627;
+  
+  public static int V1=2131296628;
+  
+  public static int W1=2131296629;
+  
+  public static int X1=2131296636;
+  
+  public static int Y1=2131296637;
+  
+  public static int Z1=2131296638;
+  
+  public static int a2=2131296639;
+  
+  public static int b2=2131296641;
+  
+  public static int c2=2131296642;
+  
+  public static int d2=2131296643;
+  
+  public static int e2=2131296647;
+  
+  public static int f2=2131296650;
+  
+  public static int g2=2131296655;
+  
+  public static int h2=2131296656;
+  
+  public static int i2=2131296660;
+  
+  public static int j2=2131296661;
+  
+  public static int k2=2131296662;
+  
+  public static int l2=2131296663;
+  
+  public static int m2=2131296664;
+  
+  public static int n2=2131296665;
+  
+  public static int o2=2131296669;
+  
+  public static int p2=2131296674;
+  
+  public static int q2=2131296680;
+  
+  public static int r2=2131296682;
+  
+  public static int s2=2131296683;
+  
+  public static int t2=2131296684;
+  
+  public static int u2=2131296686;
+  
+  public static int v2=2131296691;
+  
+  public static int w2=2131296696;
+  
+  public static int x2=2131296697;
+  
+  public static int y2=2131296698;
+  
+  public static int z2=2131296700;
+  
+  public static int A2=2131296701;
+  
+  public static int B2=2131296704;
+  
+  public static int C2=2131296705;
+  
+  public static int D2=2131296706;
+  
+  public static int E2=2131296707;
+  
+  public static int F2=2131296708;
+  
+  public static int G2=2131296710;
+  
+  public static int H2=2131296711;
+  
+  public static int I2=2131296713;
+  
+  public static int J2=2131296714;
+  
+  public static int K2=2131296715;
+  
+  public static int L2=2131296717;
+  
+  public static int M2=2131296718;
+  
+  public static int N2=2131296719;
+  
+  public static int O2=2131296720;
+  
+  public static int P2=2131296721;
+  
+  public static int Q2=2131296732;
+  
+  public static int R2=2131296734;
+  
+  public static int S2=2131296736;
+  
+  public static int T2=2131296737;
+  
+  public static int U2=2131296739;
+  
+  public static int V2=2131296740;
+  
+  public static int W2=2131296777;
+  
+  public static int X2=2131296803;
+  
+  public static int Y2=2131296804;
+  
+  public static int Z2=2131296805;
+  
+  public static int a3=2131296806;
+  
+  public static int b3=2131296807;
+  
+  public static int c3=2131296808;
+  
+  public static int d3=2131296809;
+  
+  public static int e3=2131296810;
+  
+  public static int f3=2131296811;
+  
+  public static int g3=2131296812;
+  
+  public static int h3=2131296813;
+  
+  public static int i3=2131296814;
+  
+  public static int j3=2131296815;
+  
+  public static int k3=2131296816;
+  
+  public static int l3=2131296827;
+  
+  public static int m3=2131296839;
+  
+  public static int n3=2131296840;
+  
+  public static int o3=2131296855;
+  
+  public static int p3=2131296856;
+  
+  public static int q3=2131296857;
+  
+  public static int r3=2131296858;
+  
+  public static int s3=2131296859;
+  
+  public static int t3=2131296860;
+  
+  public static int u3=2131296865;
+  
+  public static int v3=2131296866;
+  
+  public static int w3=2131296867;
+  
+  public static int x3=2131296868;
+  
+  public static int y3=2131296879;
+  
+  public static int z3=2131296883;
+  
+  public static int A3=2131296885;
+  
+  public static int B3=2131296889;
+  
+  public static int C3=2131296890;
+  
+  public static int D3=2131296891;
+  
+  public static int E3=2131296892;
+  
+  public static int F3=2131296893;
+  
+  public static int G3=2131296894;
+  
+  public static int H3=2131296895;
+  
+  public static int I3=2131296896;
+  
+  public static int J3=2131296897;
+  
+  public static int K3=2131296898;
+  
+  public static int L3=2131296899;
+  
+  public static int M3=2131296900;
+  
+  public static int N3=2131296901;
+  
+  public static int O3=2131296902;
+  
+  public static int P3=2131296905;
+  
+  public static int Q3=2131296906;
+  
+  public static int R3=2131296909;
+  
+  public static int S3=2131296910;
+  
+  public static int T3=2131296911;
+  
+  public static int U3=2131296912;
+  
+  public static int V3=2131296913;
+  
+  public static int W3=2131296914;
+  
+  public static int X3=2131296921;
+  
+  public static int Y3=2131296942;
+  
+  public static int Z3=2131296943;
+  
+  public static int a4=2131296944;
+  
+  public static int b4=2131296946;
+  
+  public static int c4=2131296949;
+  
+  public static int d4=2131296951;
+  
+  public static int e4=2131296959;
+  
+  public static int f4=2131296961;
+  
+  public static int g4=2131296989;
+  
+  public static int h4=2131296991;
+  
+  public static int i4=2131296992;
+  
+  public static int j4=2131296993;
+  
+  public static int k4=2131296994;
+  
+  public static int l4=2131297000;
+  
+  public static int m4=2131297001;
+  
+  public static int n4=2131297002;
+  
+  public static int o4=2131297003;
+  
+  public static int p4=2131297004;
+  
+  public static int q4=2131297024;
+  
+  public static int r4=2131297029;
+  
+  public static int s4=2131297031;
+  
+  public static int t4=2131297033;
+  
+  public static int u4=2131297034;
+  
+  public static int v4=2131297053;
+  
+  public static int w4=2131297055;
+  
+  public static int x4=2131297066;
+  
+  public static int y4=2131297071;
+  
+  public static int z4=2131297075;
+  
+  public static int A4=2131297076;
+  
+  public static int B4=2131297079;
+  
+  public static int C4=2131297097;
+}

@@ -1,0 +1,75 @@
+package com.renlazo.turbanpunjabi;
+
+/**
+ * These fields are mutable public static ints rather than final constants, so a write anywhere is
+ * seen by every caller.
+ */
+public abstract class Layout2 {
+  public static int a=2131492892;
+  
+  public static int b=2131492893;
+  
+  public static int c=2131492897;
+  
+  public static int d=2131492898;
+  
+  public static int e=2131492899;
+  
+  public static int f=2131492900;
+  
+  public static int g=2131492901;
+  
+  public static int h=2131492902;
+  
+  public static int i=2131492903;
+  
+  public static int j=2131492904;
+  
+  public static int k=2131492905;
+  
+  public static int l=2131492909;
+  
+  public static int m=2131492911;
+  
+  public static int n=2131492912;
+  
+  public static int o=2131492913;
+  
+  public static int p=2131492914;
+  
+  public static int q=2131492916;
+  
+  public static int r=2131492932;
+  
+  public static int s=2131492934;
+  
+  public static int t=2131492935;
+  
+  public static int u=2131492936;
+  
+  public static int v=2131492937;
+  
+  public static int w=2131492938;
+  
+  public static int x=2131492939;
+  
+  public static int y=2131492940;
+  
+  public static int z=2131492992;
+  
+  public static int A=2131492993;
+  
+  public static int B=2131492997;
+  
+  public static int C=2131493004;
+  
+  public static int D=2131493005;
+  
+  public static int E=2131493006;
+  
+  public static int F=2131493007;
+  
+  public static int G=2131493011;
+  
+  public static int H=2131493013;
+}

@@ -1,0 +1,10 @@
+package poster;
+
+import android.net.Uri;
+
+/**
+ * It has one method, so a lambda can implement it.
+ */
+public interface SaveCallback {
+    void onUriSelected(Uri newUri);
+}
