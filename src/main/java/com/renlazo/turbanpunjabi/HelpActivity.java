@@ -20,7 +20,7 @@ public class HelpActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(Layouts.help);
+        setContentView(Layout2.help);
     }
 
     /**

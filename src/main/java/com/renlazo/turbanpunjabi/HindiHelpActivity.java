@@ -10,6 +10,6 @@ public class HindiHelpActivity extends Activity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(Layouts.hindiHelp);
+        setContentView(Layout2.hindiHelp);
     }
 }

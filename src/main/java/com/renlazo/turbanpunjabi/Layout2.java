@@ -72,4 +72,8 @@ public abstract class Layout2 {
   public static int G=2131493011;
   
   public static int H=2131493013;
+  
+  public static int help=R.layout.help;
+  
+  public static int hindiHelp=R.layout.hindi_help;
 }

@@ -1,0 +1,6 @@
+package com.renlazo.turbanpunjabi;
+
+import android.app.Application;
+
+public class MyApplication extends Application {
+}
