@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.view.animation.PathInterpolatorCompat;
 
-import res.MotionAttrs;
+import com.renlazo.turbanpunjabi.R;
 
 /**
  * Base for view motions: reads the interpolator and three durations from the theme once, at
@@ -24,10 +24,10 @@ public abstract class MotionBase {
         Context context = view.getContext();
         // The fallback curve (0,0)-(0,1) is used when the theme does not define the interpolator
         // attribute.
-        this.motionInterpolator = MotionUtils.resolveInterpolator(context, MotionAttrs.motionInterpolator, PathInterpolatorCompat.create(0.0f, 0.0f, 0.0f, 1.0f));
+        this.motionInterpolator = MotionUtils.resolveInterpolator(context, R.attr.motionInterpolator, PathInterpolatorCompat.create(0.0f, 0.0f, 0.0f, 1.0f));
         // Fallbacks are 300, 150 and 100 ms for long, medium and short.
-        this.longDuration = MotionUtils.resolveDuration(context, MotionAttrs.motionDurationLong, 300);
-        this.mediumDuration = MotionUtils.resolveDuration(context, MotionAttrs.motionDurationMedium, 150);
-        this.shortDuration = MotionUtils.resolveDuration(context, MotionAttrs.motionDurationShort, 100);
+        this.longDuration = MotionUtils.resolveDuration(context, R.attr.motionDurationLong, 300);
+        this.mediumDuration = MotionUtils.resolveDuration(context, R.attr.motionDurationMedium, 150);
+        this.shortDuration = MotionUtils.resolveDuration(context, R.attr.motionDurationShort, 100);
     }
 }

@@ -3,7 +3,7 @@ package animation;
 import android.content.res.Resources;
 import android.view.View;
 
-import res.DimenIds;
+import com.renlazo.turbanpunjabi.R;
 
 /**
  * Scale motion: its start and end scales are read as dimension resources, so they scale with
@@ -16,7 +16,7 @@ public class ScaleMotion extends MotionBase {
     public ScaleMotion(View view) {
         super(view);
         Resources resources = view.getResources();
-        this.fromCenterScale = resources.getDimension(DimenIds.fromCenterScale);
-        this.toCenterScale = resources.getDimension(DimenIds.toCenterScale);
+        this.fromCenterScale = resources.getDimension(R.dimen.fromCenterScale);
+        this.toCenterScale = resources.getDimension(R.dimen.toCenterScale);
     }
 }

@@ -3,7 +3,7 @@ package animation;
 import android.content.res.Resources;
 import android.view.View;
 
-import res.DimenIds;
+import com.renlazo.turbanpunjabi.R;
 
 /**
  * Slide motion: the three distances are dimension resources resolved to pixels for the current
@@ -17,8 +17,8 @@ public class SlideMotion extends MotionBase {
     public SlideMotion(View view) {
         super(view);
         Resources resources = view.getResources();
-        this.fromCenterDistance = resources.getDimension(DimenIds.fromCenterDistance);
-        this.toCenterDistance = resources.getDimension(DimenIds.toCenterDistance);
-        this.centerDistance = resources.getDimension(DimenIds.centerDistance);
+        this.fromCenterDistance = resources.getDimension(R.dimen.fromCenterDistance);
+        this.toCenterDistance = resources.getDimension(R.dimen.toCenterDistance);
+        this.centerDistance = resources.getDimension(R.dimen.centerDistance);
     }
 }

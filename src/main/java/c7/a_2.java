@@ -2,7 +2,8 @@ package c7;
 
 import java.lang.reflect.Type;
 
-import x6.b_2;
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.$Gson$Types;
 
 /**
  * Type token: the type is normalized once, and equality and hash use that normalized form.
@@ -13,8 +14,8 @@ public class a_2 {
     final int c;
 
     a_2(Type type) {
-        this.b = b_2.b((Type) x6.a_2.b(type));
-        this.a = b_2.k(this.b);
+        this.b = $Gson$Types.canonicalize((Type) $Gson$Preconditions.checkNotNull(type));
+        this.a = $Gson$Types.getRawType(this.b);
         // Hash is cached, since the stored type does not change.
         this.c = this.b.hashCode();
     }
@@ -38,7 +39,7 @@ public class a_2 {
     @Override
     public final boolean equals(Object obj) {
         // Equal only to another a_2 whose normalized types match.
-        return (obj instanceof a_2) && b_2.f(this.b, ((a_2) obj).b);
+        return (obj instanceof a_2) && $Gson$Types.equals(this.b, ((a_2) obj).b);
     }
 
     @Override
@@ -48,6 +49,6 @@ public class a_2 {
 
     @Override
     public final String toString() {
-        return b_2.u(this.b);
+        return $Gson$Types.typeToString(this.b);
     }
 }

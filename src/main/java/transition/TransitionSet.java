@@ -230,8 +230,7 @@ public class TransitionSet extends Transition {
             transition.setInterpolator(getInterpolator());
         }
         if ((flags & 2) != 0) {
-            getPathMotion();
-            transition.setPathMotion(null);
+            transition.setPathMotion(getPathMotion());
         }
         if ((flags & 4) != 0) {
             transition.setPropagation(getPropagation());

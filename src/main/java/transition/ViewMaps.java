@@ -10,14 +10,14 @@ class ViewMaps {
     /**
      * These maps are final, created once per instance and never replaced.
      */
-    final o.a_2 startValues = new o.a_2();
+    final androidx.collection.ArrayMap startValues = new androidx.collection.ArrayMap();
 
     final SparseArray itemIdValues = new SparseArray();
 
 
-    final o.e_2 idValues = new o.e_2();
+    final androidx.collection.LongSparseArray idValues = new androidx.collection.LongSparseArray();
 
 
-    final o.a_2 endValues = new o.a_2();
+    final androidx.collection.ArrayMap endValues = new androidx.collection.ArrayMap();
 
 }

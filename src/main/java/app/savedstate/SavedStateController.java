@@ -6,8 +6,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.savedstate.Recreator;
 import androidx.savedstate.SavedStateRegistry;
 
-import runtime.Checks;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one SavedStateRegistry for one owner. Attach, restore and save are each tied to the
@@ -41,8 +41,8 @@ public final class SavedStateController {
         if (!(lifecycle.getCurrentState() == Lifecycle.State.INITIALIZED)) {
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage".toString());
         } else {
-            lifecycle.a(new Recreator(this.owner));
-            this.registry.e(lifecycle);
+            lifecycle.addObserver(new Recreator(this.owner));
+            this.registry.performAttach$savedstate_release(lifecycle);
 
             // Marks attachment done so performRestore does not attach a second time.
             this.isRestored = true;
@@ -65,7 +65,7 @@ public final class SavedStateController {
             message = message + state;
             throw new IllegalStateException(message.toString());
         } else {
-            this.registry.f(savedState);
+            this.registry.performRestore$savedstate_release(savedState);
         }
     }
 
@@ -73,17 +73,17 @@ public final class SavedStateController {
      * Fails fast on a null bundle before handing it to the registry.
      */
     public final void performSave(Bundle outBundle) {
-        Checks.checkParameterNotNull(outBundle, "outBundle");
+        Intrinsics.checkNotNullParameter(outBundle, "outBundle");
 
-        this.registry.g(outBundle);
+        this.registry.performSave(outBundle);
     }
 
-    public SavedStateController(SavedStateOwner owner, ConstructorMarker marker) {
+    public SavedStateController(SavedStateOwner owner, DefaultConstructorMarker marker) {
         this(owner);
     }
 
     public static final class Factory {
-        public Factory(ConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -95,7 +95,7 @@ public final class SavedStateController {
          * Rejects a null owner before building, which the private constructor does not check.
          */
         public final SavedStateController create(SavedStateOwner owner) {
-            Checks.checkParameterNotNull(owner, "owner");
+            Intrinsics.checkNotNullParameter(owner, "owner");
             return new SavedStateController(owner);
         }
     }

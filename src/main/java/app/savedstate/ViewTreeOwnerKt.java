@@ -2,7 +2,7 @@ package app.savedstate;
 
 import android.view.View;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewTreeOwnerKt {
     /**
@@ -10,7 +10,7 @@ public abstract class ViewTreeOwnerKt {
      * same key.
      */
     public static final void setViewTreeOwner(View view, SavedStateOwner owner) {
-        Checks.checkParameterNotNull(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setTag(ResourceIds.viewTagId, owner);
     }
 }

@@ -158,6 +158,21 @@ public class IntObjectMap implements Cloneable {
   }
 
   /**
+   * Removes the mapping from the specified key, if there was any; its slot holds TOMBSTONE until
+   * the next compact().
+   */
+  public void remove(int key)
+  {
+    final int i = ArrayUtils.binarySearch(keys, count, key);
+
+    if (i >= 0 && values[i] != TOMBSTONE)
+    {
+      values[i] = TOMBSTONE;
+      needsGc = true;
+    }
+  }
+
+  /**
    * Returns the index for which {@link #valueAt} would return the specified value, or -1 if the specified value is not mapped.
    */
   public int indexOfValue(Object value) {

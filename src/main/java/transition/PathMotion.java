@@ -1,0 +1,7 @@
+package transition;
+
+/**
+ * The path along which a transition moves its views.
+ */
+public abstract class PathMotion {
+}
