@@ -184,7 +184,7 @@ public abstract class BillingBaseActivity extends Activity {
 
             @Override
             public void onServiceDisconnected() {
-                Log.d("BillingDisconnect", BillingBaseActivity.this.getString(StringIds.billingDisconnected));
+                Log.d("BillingDisconnect", BillingBaseActivity.this.getString(StringRes.billingDisconnected));
             }
         });
     }
@@ -198,7 +198,7 @@ public abstract class BillingBaseActivity extends Activity {
             BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(productDetailsParamsList).build();
             BillingBaseActivity.billingClient.launchBillingFlow(this, billingFlowParams);
         } else {
-            Toast.makeText(this, StringIds.productUnavailable, 1).show();
+            Toast.makeText(this, StringRes.productUnavailable, 1).show();
         }
 
     }

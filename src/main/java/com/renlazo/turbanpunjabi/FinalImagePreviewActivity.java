@@ -14,9 +14,17 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.renlazo.turbanpunjabi.art_data.Art;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import ads.AdLoader;
+import ads.AdSize;
+import ads.core.AdListener;
+import ads.core.AdRequest;
+import ads.core.AdView;
 import utils.DailyPrefs;
 import utils.DisplayUtils;
 
@@ -26,30 +34,30 @@ import utils.DisplayUtils;
 public class FinalImagePreviewActivity extends AppCompatActivity {
     private FirebaseAnalytics analytics;
     String artFileName = null;
-    private s2.h_2 adLoader;
+    private AdLoader adLoader;
     Uri imageUri = null;
     boolean previewOnly = false;
 
-    private static void onReviewFlowComplete(t5.e_2 task) {
+    private static void onReviewFlowComplete(Task task) {
     }
 
-    private p2.g_2 buildAdSize() {
+    private AdSize buildAdSize() {
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         // Width in dp for an adaptive size; the result is unused, since loadBannerAd uses a fixed
         // size.
-        return p2.g_2.a(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
+        return AdSize.getBannerSizeForWidth(this, (int) (displayMetrics.widthPixels / displayMetrics.density));
     }
 
-    private void requestReview(q5.b_2 reviewManager, t5.e_2 task) {
+    private void requestReview(ReviewManager reviewManager, Task task) {
         try {
             // The review flow starts only if the review info request succeeded.
-            if (task.i()) {
-                t5.e_2 reviewFlow = reviewManager.a(this, (ReviewInfo) task.g());
-                reviewFlow.a(flowTask -> onReviewFlowComplete(flowTask));
-                reviewFlow.c(new ReviewFailureListener(this));
-                reviewFlow.e(new ReviewSuccessListener(this));
+            if (task.isSuccessful()) {
+                Task reviewFlow = reviewManager.launchReviewFlow(this, (ReviewInfo) task.getResult());
+                reviewFlow.addOnCompleteListener(flowTask -> onReviewFlowComplete(flowTask));
+                reviewFlow.addOnFailureListener(new ReviewFailureListener(this));
+                reviewFlow.addOnSuccessListener(new ReviewSuccessListener(this));
             }
         } catch (Exception ignored) {
         }
@@ -60,7 +68,7 @@ public class FinalImagePreviewActivity extends AppCompatActivity {
         ((LinearLayout) findViewById(Id.previewShare)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FinalImagePreviewActivity.this.analytics.a("user_shared_from_preview", null);
+                FinalImagePreviewActivity.this.analytics.logEvent("user_shared_from_preview", null);
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.STREAM", FinalImagePreviewActivity.this.imageUri);
@@ -73,14 +81,14 @@ public class FinalImagePreviewActivity extends AppCompatActivity {
         ((LinearLayout) findViewById(Id.previewRate)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FinalImagePreviewActivity.this.analytics.a("user_rated_from_preview", null);
+                FinalImagePreviewActivity.this.analytics.logEvent("user_rated_from_preview", null);
                 DisplayUtils.openStore(FinalImagePreviewActivity.this, true);
             }
         });
         ((LinearLayout) findViewById(Id.previewMoreApps)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FinalImagePreviewActivity.this.analytics.a("more_apps_from_preview", null);
+                FinalImagePreviewActivity.this.analytics.logEvent("more_apps_from_preview", null);
                 DisplayUtils.openStore(FinalImagePreviewActivity.this, false);
             }
         });
@@ -100,7 +108,7 @@ public class FinalImagePreviewActivity extends AppCompatActivity {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FinalImagePreviewActivity.this.analytics.a("user_edited_from_preview", null);
+                FinalImagePreviewActivity.this.analytics.logEvent("user_edited_from_preview", null);
                 Intent intent = new Intent(FinalImagePreviewActivity.this, CreateTextActivity.class);
                 intent.putExtra("is path there", true);
                 intent.putExtra("path_string", FinalImagePreviewActivity.this.artFileName);
@@ -132,42 +140,42 @@ public class FinalImagePreviewActivity extends AppCompatActivity {
         // setupButtons runs before analytics is set, but analytics is only read on click.
         setupButtons();
         this.analytics = FirebaseAnalytics.getInstance(this);
-        final q5.b_2 reviewManager = com.google.android.play.core.review.a_2.a(this);
+        final ReviewManager reviewManager = ReviewManagerFactory.create(this);
         final FinalImagePreviewActivity activity = this;
         // The review request is asynchronous; its result is passed to requestReview.
-        reviewManager.b().a(task -> activity.requestReview(reviewManager, task));
+        reviewManager.requestReviewFlow().addOnCompleteListener(task -> activity.requestReview(reviewManager, task));
         Log.d("LOGO_ART", "onCreate: File name is : " + this.artFileName);
     }
 
     @Override
     public void onDestroy() {
         // The loader is never assigned here, so this runs only if it was set elsewhere.
-        s2.h_2 loader = this.adLoader;
+        AdLoader loader = this.adLoader;
         if (loader != null) {
-            loader.a();
+            loader.destroy();
         }
         super.onDestroy();
     }
 
     private void loadBannerAd() {
         LinearLayout linearLayout = (LinearLayout) findViewById(Id.previewAdContainer);
-        final p2.h_2 adView = new p2.h_2(this);
+        final AdView adView = new AdView(this);
         adView.setAdUnitId(getString(Strings.previewAdUnitId));
         // Hidden until the ad loads, so an empty slot takes no space.
         adView.setVisibility(8);
-        adView.setAdListener(new p2.c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void i() {
-                super.i();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 adView.setVisibility(0);
                 adView.requestLayout();
             }
         });
         linearLayout.addView(adView);
-        p2.f_2 adRequest = new p2.f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
         buildAdSize();
         // Fixed banner size; the adaptive size built above is discarded.
-        adView.setAdSize(p2.g_2.m);
-        adView.b(adRequest);
+        adView.setAdSize(AdSize.BANNER);
+        adView.loadAd(adRequest);
     }
 }

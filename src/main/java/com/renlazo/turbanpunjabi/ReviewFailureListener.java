@@ -1,9 +1,11 @@
 package com.renlazo.turbanpunjabi;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 /**
  * Review failure is deliberately a no-op.
  */
-class ReviewFailureListener implements t5.b_2 {
+class ReviewFailureListener implements OnFailureListener {
     final FinalImagePreviewActivity activity;
 
     ReviewFailureListener(FinalImagePreviewActivity finalImagePreviewActivity) {
@@ -11,6 +13,6 @@ class ReviewFailureListener implements t5.b_2 {
     }
 
     @Override
-    public void b(Exception exc) {
+    public void onFailure(Exception exc) {
     }
 }

@@ -1,9 +1,11 @@
 package com.renlazo.turbanpunjabi;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 /**
  * Review success is a no-op; the result is cast to Void.
  */
-class ReviewSuccessListener implements t5.c_2 {
+class ReviewSuccessListener implements OnSuccessListener {
     final FinalImagePreviewActivity activity;
 
     ReviewSuccessListener(FinalImagePreviewActivity finalImagePreviewActivity) {
@@ -11,7 +13,7 @@ class ReviewSuccessListener implements t5.c_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         handleSuccess((Void) result);
     }
 

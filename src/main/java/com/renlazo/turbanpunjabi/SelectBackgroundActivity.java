@@ -31,7 +31,7 @@ public class SelectBackgroundActivity extends TabActivity {
         float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
-        return AdSize.forWidth(this, adWidth);
+        return AdSize.getBannerSizeForWidth(this, adWidth);
     }
 
     private void setupBannerAd() {

@@ -122,4 +122,8 @@ public abstract class StringRes {
   public static int d0=2131886610;
   
   public static int e0=2131886617;
+  
+  public static int productUnavailable=com.renlazo.turbanpunjabi.R.string.productUnavailable;
+  
+  public static int billingDisconnected=com.renlazo.turbanpunjabi.R.string.billingDisconnected;
 }

@@ -1,7 +1,7 @@
 package com.renlazo.turbanpunjabi.custom_art;
 
-import a3.a_2;
-import a3.b_2;
+import interstitial.InterstitialAd;
+import interstitial.InterstitialAdLoadCallback;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -25,15 +25,18 @@ import com.renlazo.turbanpunjabi.Id;
 import com.renlazo.turbanpunjabi.Layout2;
 import com.renlazo.turbanpunjabi.StringIds;
 
-import h3.c_2;
-import h3.d_2;
+import rewarded.RewardItem;
+import rewarded.RewardedAd;
+import rewarded.RewardedAdLoadCallback;
 
-import ads.core.f_2;
-import ads.core.k_2;
-import ads.core.l_2;
-import ads.core.o_2;
+import ads.FullScreenContentCallback;
+import ads.LoadAdError;
+import ads.OnUserEarnedRewardListener;
+import ads.core.AdError;
+import ads.core.AdRequest;
 
 import poster.PosterBanner;
+import share.ShareHelper;
 import util.DailyPrefs;
 import util.DisplayUtils;
 import util.SaveCallback;
@@ -45,15 +48,15 @@ public class ShowDifferentArt extends Activity {
 
 
     private String userText = null;
-    private c_2 rewardedAd;
-    private a_2 interstitialAd;
+    private RewardedAd rewardedAd;
+    private InterstitialAd interstitialAd;
     private String pendingArtPath;
 
 
     // Shows the interstitial, if one was loaded, when the activity finishes.
     private void disposeInterstitial() {
         if (interstitialAd != null)
-            interstitialAd.e(this);
+            interstitialAd.show(this);
     }
 
     private void openEditor(String posterPath) {
@@ -96,44 +99,40 @@ public class ShowDifferentArt extends Activity {
     }
 
     private void loadInterstitialAd() {
-        f_2 adRequest = new f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
 
-        a_2.b(this,
+        InterstitialAd.load(this,
                 getString(StringIds.interstitialAdUnit), adRequest,
-                new b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(l_2 loadAdError) {
-                        Log.i("POSTER_MAKER", loadAdError.c());
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i("POSTER_MAKER", loadAdError.getMessage());
                         ShowDifferentArt.this.interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object ad) {
-                        onAdLoaded((a_2) ad);
-                    }
-
-                    public void onAdLoaded(a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         ShowDifferentArt.this.interstitialAd = ad;
                         Log.i("POSTER_MAKER", "onAdLoaded");
                         // Clears the field once the ad is dismissed or fails to show, so it is
                         // shown at most once.
-                        ad.c(new k_2() {
+                        ad.setFullScreenCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissed() {
                                 // Called when fullscreen content is dismissed.
                                 ShowDifferentArt.this.interstitialAd = null;
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 
                             @Override
-                            public void c(p2.a_2 adError) {
+                            public void onAdFailedToShow(AdError adError) {
                                 // Called when fullscreen content failed to show.
                                 ShowDifferentArt.this.interstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShown() {
                                 // Called when fullscreen content is shown.
                                 Log.d("TAG", "The ad was shown.");
                             }
@@ -143,23 +142,19 @@ public class ShowDifferentArt extends Activity {
     }
 
     private void loadRewardedAd() {
-        f_2 adRequest = new f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
 
-        c_2.b(this,
+        RewardedAd.load(this,
                 getString(StringIds.rewardedAdUnit), adRequest,
-                new d_2() {
+                new RewardedAdLoadCallback() {
                     @Override
-                    public void a(l_2 loadAdError) {
-                        Log.d("POSTER_MAKER", loadAdError.c());
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.d("POSTER_MAKER", loadAdError.getMessage());
                         rewardedAd = null;
                     }
 
                     @Override
-                    public void b(Object ad) {
-                        onAdLoaded((c_2) ad);
-                    }
-
-                    public void onAdLoaded(c_2 ad) {
+                    public void onAdLoaded(RewardedAd ad) {
                         rewardedAd = ad;
                         Log.d("POSTER_MAKER", "Ad was loaded.");
                     }
@@ -340,37 +335,37 @@ public class ShowDifferentArt extends Activity {
     private void showRewardedAd() {
         // Takes a local copy, since the callbacks below set the field to null while the ad is
         // running.
-        final c_2 ad = rewardedAd;
+        final RewardedAd ad = rewardedAd;
         if (ad == null) {
             Log.d("TAG", "The rewarded ad wasn't ready yet.");
             return;
         }
 
-        ad.c(new k_2() {
+        ad.setFullScreenCallback(new FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissed() {
                 // Called when ad is dismissed; the ad is not shown a second time.
                 Log.d("POSTER_MAKER", "onAdDismissedFullScreenContent");
                 rewardedAd = null;
             }
 
             @Override
-            public void c(p2.a_2 adError) {
+            public void onAdFailedToShow(AdError adError) {
                 // Called when ad fails to show.
                 Log.d("POSTER_MAKER", "onAdFailedToShowFullScreenContent");
                 rewardedAd = null;
             }
 
             @Override
-            public void e() {
+            public void onAdShown() {
                 // Called when ad is shown.
                 Log.d("POSTER_MAKER", "onAdShowedFullScreenContent");
             }
         });
         Activity activityContext = ShowDifferentArt.this;
-        ad.d(activityContext, new o_2() {
+        ad.show(activityContext, new OnUserEarnedRewardListener() {
             @Override
-            public void a(h3.b_2 rewardItem) {
+            public void onUserEarnedReward(RewardItem rewardItem) {
                 // The editor opens only when the reward is earned. Clearing the path prevents a
                 // second reward from opening it again.
                 if (pendingArtPath != null) {
@@ -439,7 +434,7 @@ public class ShowDifferentArt extends Activity {
         if (requestCode == 5467) {
             if (resultCode == Activity.RESULT_OK) {
                 // Get the invitation IDs of all sent messages
-                String[] ids = k3.a_2.a(resultCode, data);
+                String[] ids = ShareHelper.parseResult(resultCode, data);
                 for (String id : ids) {
                     Log.d("NAME_ART", "onActivityResult: sent invitation " + id);
                 }

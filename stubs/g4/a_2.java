@@ -1,0 +1,21 @@
+package g4;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+// Stand-in for a Play services internal (a proxy to a remote service: its binder and interface
+// descriptor), with only what c6 uses.
+public class a_2 implements IInterface {
+    private final IBinder remote;
+    private final String descriptor;
+
+    protected a_2(IBinder remote, String descriptor) {
+        this.remote = remote;
+        this.descriptor = descriptor;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return remote;
+    }
+}
