@@ -55,6 +55,14 @@ public abstract class DailyPrefs {
     }
 
     /**
+     * True within one day after the stored reward unlock time.
+     */
+    public static boolean isUnlockedToday(Context context) {
+        long elapsed = System.currentTimeMillis() - (Long) getValue(context, KEY_REWARD_UNLOCK_TIME);
+        return elapsed >= 0 && elapsed < 86400000;
+    }
+
+    /**
      * value must be the boxed type read for that key; another type throws ClassCastException.
      * Unknown keys write nothing, and commit still runs.
      */

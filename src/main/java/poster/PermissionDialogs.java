@@ -8,7 +8,7 @@ import android.net.Uri;
 
 import androidx.core.app.ActivityCompat;
 
-import com.renlazo.turbanpunjabi.StringIds;
+import com.renlazo.turbanpunjabi.StringRes;
 
 public abstract class PermissionDialogs {
     /**
@@ -45,8 +45,8 @@ public abstract class PermissionDialogs {
         // no longer shows the request prompt.
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
             AlertDialog create = new AlertDialog.Builder(activity).create();
-            // This branch shows the StringIds.permissionRationale text, not message.
-            create.setMessage(activity.getString(StringIds.permissionRationale));
+            // This branch shows the StringRes.permissionRationale text, not message.
+            create.setMessage(activity.getString(StringRes.permissionRationale));
             create.setTitle("Permissions Required");
             create.setButton(-1, "Ok", new DialogInterface.OnClickListener() {
                 @Override

@@ -6,5 +6,5 @@ import android.net.Uri;
  * It has one method, so a lambda can implement it.
  */
 public interface SaveCallback {
-    void onUriSelected(Uri newUri);
+    void onSaved(Uri newUri);
 }

@@ -19,7 +19,7 @@ import android.widget.Toast;
 import com.renlazo.turbanpunjabi.art_data.PosterBGGradient;
 import com.renlazo.turbanpunjabi.Id;
 import com.renlazo.turbanpunjabi.Layout2;
-import com.renlazo.turbanpunjabi.Strings;
+import com.renlazo.turbanpunjabi.StringRes;
 import com.renlazo.turbanpunjabi.viewgroups.PosterViewLayout;
 import com.renlazo.turbanpunjabi.views.ColorTabview2;
 import com.renlazo.turbanpunjabi.views.GradientPopUpSliderView;
@@ -86,7 +86,7 @@ public abstract class ColorPicker {
             public void onClick(final View v) {
                 showColorPickerDialog(context, new ColorChangeListener() {
                     @Override
-                    public void onColorSelected(int color2) {
+                    public void onColorChanged(int color2) {
                         view.setColor(color2);
                         view.invalidate();
                         // v.getId() is this swatch's index in colors, fixed when the swatch was
@@ -167,7 +167,7 @@ public abstract class ColorPicker {
         // Picking a color from the tabs clears any recent-color selection.
         colorTabview2.setOnView2ClickListener(new ColorChangeListener() {
             @Override
-            public void onColorSelected(int selectedColor) {
+            public void onColorChanged(int selectedColor) {
                 int i = linearLayout.getChildCount();
                 for (int j = 0; j < i; j++) {
                     ((NameArtDialogSelectColorView) linearLayout.getChildAt(j)).setSelected(false);
@@ -177,7 +177,7 @@ public abstract class ColorPicker {
         ((Button) dialog.findViewById(Id.color_picker_ok_button)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onColorSelected(colorTabview2.getSelectedColorCode());
+                listener.onColorChanged(colorTabview2.getSelectedColorCode());
                 // Stored as a decimal string so the parseInt above can read it back.
                 DailyPrefs.putValue(context, DailyPrefs.KEY_RECENT_COLOR, "" + colorTabview2.getSelectedColorCode());
                 dialog.dismiss();
@@ -307,7 +307,7 @@ public abstract class ColorPicker {
             public void onClick(View v) {
                 showColorPickerDialog(context, new ColorChangeListener() {
                     @Override
-                    public void onColorSelected(int color) {
+                    public void onColorChanged(int color) {
                         // Add the swatch first, then the color, so the swatch id equals the new
                         // color's index.
                         addColorSwatch(context, linearLayout, color);
@@ -331,7 +331,7 @@ public abstract class ColorPicker {
                     refreshGradient();
                     return;
                 }
-                Toast.makeText(context, Strings.gradient_min_colors, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringRes.gradient_min_colors, Toast.LENGTH_SHORT).show();
             }
         });
         dialog.findViewById(Id.gradient_close).setOnClickListener(new View.OnClickListener() {

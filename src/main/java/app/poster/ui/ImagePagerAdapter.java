@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.common.DisplayUtils;
-import app.common.PosterIds;
+import utils.DisplayUtils;
+import utils.PosterIds;
 import app.poster.ImageFrameView;
 
 /**

@@ -94,15 +94,15 @@ import rewarded.RewardedAd;
 import rewarded.RewardedAdLoadCallback;
 import share.ShareHelper;
 import holder.ResourceHolder;
-import colorpicker.ColorPicker;
+import app.poster2.ColorPicker;
 import layers.ItemTouchCallback;
 import layers.LayersAdapter;
 import layers.OnStartDragListener;
 import listeners.ColorChangeListener;
-import listeners.PositionChangeListener;
+import listeners.OnPositionChangeListener;
 import listeners.TextEditListener;
-import sizes.PosterSizes;
-import utils.DailyPrefs;
+import y1.PosterSizes;
+import poster.DailyPrefs;
 import utils.DisplayUtils;
 import utils.PosterIds;
 
@@ -275,15 +275,15 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
     private String buildPosterJson() {
         PosterStorageClass storage = new PosterStorageClass();
 
-        Log.d("POSTER_MAKER", "savePosterJson: Current Poster " + PosterSizes.current);
+        Log.d("POSTER_MAKER", "savePosterJson: Current Poster " + PosterSizes.selectedSize);
 
-        if (PosterSizes.current != null) {
-            Log.d("POSTER_MAKER", "savePosterJson: With Size " + PosterSizes.current.toStr());
+        if (PosterSizes.selectedSize != null) {
+            Log.d("POSTER_MAKER", "savePosterJson: With Size " + PosterSizes.selectedSize.toStr());
         }
 
-        // PosterSizes.current may be null here; the null is stored as-is, and the log above guards
+        // PosterSizes.selectedSize may be null here; the null is stored as-is, and the log above guards
         // only its own toStr call.
-        storage.posterSize = PosterSizes.current;
+        storage.posterSize = PosterSizes.selectedSize;
         storage.bg = backgroundCanvas.getBgClass();
         storage.stickersAndTexts = stickerCanvas.getStickersAndTextClassArray();
         storage.filter = posterFilter;
@@ -496,13 +496,13 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
 
             PosterStorageClass storage = new PosterStorageClass();
 
-            Log.d("POSTER_MAKER", "savePosterJson: Current Poster " + PosterSizes.current);
+            Log.d("POSTER_MAKER", "savePosterJson: Current Poster " + PosterSizes.selectedSize);
 
-            if (PosterSizes.current != null) {
-                Log.d("POSTER_MAKER", "savePosterJson: With Size " + PosterSizes.current.toStr());
+            if (PosterSizes.selectedSize != null) {
+                Log.d("POSTER_MAKER", "savePosterJson: With Size " + PosterSizes.selectedSize.toStr());
             }
 
-            storage.posterSize = PosterSizes.current;
+            storage.posterSize = PosterSizes.selectedSize;
             storage.bg = backgroundCanvas.getBgClass();
             storage.stickersAndTexts = stickerCanvas.getStickersAndTextClassArray();
             storage.filter = posterFilter;
@@ -526,7 +526,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
         // sizeSlider was already looked up in findViews; this lookup only reassigns the same view.
         sizeSlider = (NameArtPopUpSliderView) findViewById(Id.size_slider);
         colorSlider = (NameArtPopUpSliderViewColorize) findViewById(Id.color_slider);
-        colorSlider.setOnPositionChangeListener(new PositionChangeListener() {
+        colorSlider.setOnPositionChangeListener(new OnPositionChangeListener() {
 
             @Override
             public void onPositionChanged(float percentage) {
@@ -537,7 +537,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
 
                     // Maps the slider to a hue shift from -180 to +180 degrees, so the slider
                     // midpoint means no tint change.
-                    sItem.applyTint((int) DisplayUtils.scale(0, 360, percentage) - 180);
+                    sItem.applyTint((int) DisplayUtils.mapPercentToRange(0, 360, percentage) - 180);
 
 
                 }
@@ -547,7 +547,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
 
             }
         });
-        sizeSlider.setOnPositionChangeListener(new PositionChangeListener() {
+        sizeSlider.setOnPositionChangeListener(new OnPositionChangeListener() {
 
             @Override
             public void onPositionChanged(float percentage) {
@@ -558,7 +558,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
                     // Inverted on purpose, so the slider reads as transparency: thumb at 0 gives
                     // alpha 255 (opaque) and thumb at the end gives 0. The opacity button sets the
                     // thumb with the reverse formula.
-                    sItem.setAlpha(255 - (int) (DisplayUtils.scale(0, 255, percentage)));
+                    sItem.setAlpha(255 - (int) (DisplayUtils.mapPercentToRange(0, 255, percentage)));
                     stickerCanvas.postInvalidate();
                 }
 
@@ -567,7 +567,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
                 TextSticker tItem = stickerCanvas.getSeletectedTextView();
 
                 if (tItem != null) {
-                    tItem.setAlpha(255 - (int) (DisplayUtils.scale(0, 255, percentage)));
+                    tItem.setAlpha(255 - (int) (DisplayUtils.mapPercentToRange(0, 255, percentage)));
                     stickerCanvas.postInvalidate();
                 }
 
@@ -665,7 +665,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
                     // Text color chosen here is applied straight to the sticker, without going
                     // through the text dialog.
                     if(tItem != null){
-                        ColorPicker.showColorPicker(CreateTextActivity.this, new ColorChangeListener() {
+                        ColorPicker.showColorPickerDialog(CreateTextActivity.this, new ColorChangeListener() {
                             @Override
                             public void onColorChanged(int newColor) {
                                 tItem.setTextColor(newColor);
@@ -771,7 +771,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
         findViewById(Id.bg_color).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                ColorPicker.showColorPicker(CreateTextActivity.this, new ColorChangeListener() {
+                ColorPicker.showColorPickerDialog(CreateTextActivity.this, new ColorChangeListener() {
                     @Override
                     public void onColorChanged(int col) {
                         // The color-background mode must be switched on before the color is
@@ -786,13 +786,13 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
         findViewById(Id.bg_gradient).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                ColorPicker.showGradientPicker(CreateTextActivity.this, new OnClickListener() {
+                ColorPicker.showGradientDialog(CreateTextActivity.this, new OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The callback fires on any click in the picker, so it only acts when a
                         // gradient was actually picked.
-                        if (ColorPicker.pickedGradient != null) {
-                            PosterBGGradient gTemp = ColorPicker.gradient;
+                        if (ColorPicker.gradientDrawable != null) {
+                            PosterBGGradient gTemp = ColorPicker.gradientData;
                             Log.d("POSTER_MAKER", "onClick: " + backgroundCanvas.getWidth() + "   " + backgroundCanvas.getHeight());
                             Log.d("POSTER_MAKER", "onClick: " + gTemp.radius + "  " + gTemp.centerX + "  " + gTemp.centerY);
 
@@ -1387,12 +1387,12 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
         NameArtPopUpSliderView alphaSlider = (NameArtPopUpSliderView) dialog.findViewById(Id.alpha_slider);
         // The slider shows transparency: alpha 1.0 gives 0 and alpha 0.25 gives 75.
         alphaSlider.setThumb((1 - textAlpha) * 100);
-        alphaSlider.setOnPositionChangeListener(new PositionChangeListener() {
+        alphaSlider.setOnPositionChangeListener(new OnPositionChangeListener() {
             @Override
             public void onPositionChanged(float percent) {
                 // 255 steps are divided back into 0 to 1, so the thumb at 100 gives 0 (invisible)
                 // and at 0 gives 1.
-                textAlpha = 1.0f - DisplayUtils.scale(0, 255, percent) / 255.0f;
+                textAlpha = 1.0f - DisplayUtils.mapPercentToRange(0, 255, percent) / 255.0f;
                 editText.setAlpha(textAlpha);
                 editText.postInvalidate();
             }
@@ -1403,10 +1403,10 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
         // Radius 0 to 20 mapped onto 0 to 100; for example radius 4 puts the thumb at 20. The
         // listener below applies the inverse.
         shadowSlider.setThumb(shadowRadius * 5);
-        shadowSlider.setOnPositionChangeListener(new PositionChangeListener() {
+        shadowSlider.setOnPositionChangeListener(new OnPositionChangeListener() {
             @Override
             public void onPositionChanged(float percent) {
-                shadowRadius = DisplayUtils.scale(0, 20, percent);
+                shadowRadius = DisplayUtils.mapPercentToRange(0, 20, percent);
                 editText.setShadowLayer(shadowRadius, 0, 0, shadowColor);
                 editText.postInvalidate();
             }
@@ -1494,7 +1494,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
                     @Override
                     public void onClick(View v) {
                         if (ii == 0) {
-                            ColorPicker.showColorPicker(CreateTextActivity.this, new ColorChangeListener() {
+                            ColorPicker.showColorPickerDialog(CreateTextActivity.this, new ColorChangeListener() {
                                 @Override
                                 public void onColorChanged(int newColor) {
 
@@ -1821,7 +1821,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
 
                     // The unlock timestamp is what isUnlockedToday checks, and the reward toast
                     // promises one day of access.
-                    DailyPrefs.saveUnlockTime(CreateTextActivity.this, DailyPrefs.KEY_UNLOCK_TIME, System.currentTimeMillis());
+                    DailyPrefs.putValue(CreateTextActivity.this, DailyPrefs.KEY_REWARD_UNLOCK_TIME, System.currentTimeMillis());
                     Toast.makeText(CreateTextActivity.this, "Congratulations, Stickers and Backgrounds are Unlocked For One Day. Enjoy!!", Toast.LENGTH_LONG).show();
                 }
             });
@@ -1906,7 +1906,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
 
         try {
             Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            String fileName = "WHS" + DisplayUtils.timeStamp();
+            String fileName = "WHS" + DisplayUtils.timestamp();
             cameraFile = new File(Environment.getExternalStoragePublicDirectory(
                     Environment.DIRECTORY_PICTURES) + File.separator + "WomenHairStyle"
                     + File.separator + "CameraPics" + File.separator + fileName + ".jpg");
@@ -2167,7 +2167,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
                 if (resourceBitmap != null) {
                     // The poster size becomes the cropped bitmap's dimensions, so later saves use
                     // the photo's aspect.
-                    PosterSizes.current = new PosterSize(resourceBitmap.getWidth(), EffectNCropActivity.croppedBitmap.getHeight(), "WomenHairStyle", 0xffff00, "custom");
+                    PosterSizes.selectedSize = new PosterSize(resourceBitmap.getWidth(), EffectNCropActivity.croppedBitmap.getHeight(), "WomenHairStyle", 0xffff00, "custom");
                     final View canvas = findViewById(Id.canvas_container);
                     // A single 500 ms timer, with an interval equal to its length, runs onFinish
                     // once. That gives the canvas container time to re-layout at the new size
@@ -2261,7 +2261,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
 
         // The size is reset to the default on every create and replaced below when an existing
         // poster is opened.
-        PosterSizes.current = PosterSizes.SIZES[0];
+        PosterSizes.selectedSize = PosterSizes.sizes[0];
         analytics = FirebaseAnalytics.getInstance(this);
         // Ads load only on a fresh start for users who have not unlocked content today; recreation
         // does not reload them.
@@ -2442,7 +2442,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
             } else {
 
                 Log.d("POSTER_MAKER", "onCreate: " + savedPoster.posterSize.toStr());
-                PosterSizes.current = savedPoster.posterSize;
+                PosterSizes.selectedSize = savedPoster.posterSize;
             }
             savedPoster = null;
         }

@@ -15,9 +15,9 @@ import com.renlazo.turbanpunjabi.custom_art.NameArtPreviewLayout;
 import java.io.IOException;
 
 import app.ads.AdBanner;
-import utils.DailyPrefs;
+import poster.DailyPrefs;
 import utils.DisplayUtils;
-import utils.SaveCallback;
+import poster.SaveCallback;
 
 /**
  * Shows one asset design per day with edit, save and share actions.
@@ -52,18 +52,18 @@ public class DailySuvicharActivity extends Activity {
             Long now = Long.valueOf(System.currentTimeMillis());
             // The stored index is used as is; if the asset count shrank it can be out of range
             // until the next rollover.
-            int intValue = ((Integer) DailyPrefs.get(this, DailyPrefs.designIndexKey)).intValue();
+            int intValue = ((Integer) DailyPrefs.getValue(this, DailyPrefs.KEY_DAILY_SUVICHAR_COUNT)).intValue();
             // Move on to the next design once more than a day has passed since the last change
-            if (Math.abs(now.longValue() - ((Long) DailyPrefs.get(this, DailyPrefs.lastUpdateKey)).longValue()) > 86400000) {
+            if (Math.abs(now.longValue() - ((Long) DailyPrefs.getValue(this, DailyPrefs.KEY_DAILY_SUVICHAR_TIME)).longValue()) > 86400000) {
                 int nextIndex = intValue + 1;
                 // Wraps to the first design after the last one.
                 if (nextIndex >= designs.length) {
                     nextIndex = 0;
                 }
-                DailyPrefs.put(this, DailyPrefs.designIndexKey, Integer.valueOf(nextIndex));
+                DailyPrefs.putValue(this, DailyPrefs.KEY_DAILY_SUVICHAR_COUNT, Integer.valueOf(nextIndex));
                 // The timestamp is rounded down to midnight UTC, e.g. 90000000 becomes 86400000,
                 // so changes line up with day boundaries.
-                DailyPrefs.put(this, DailyPrefs.lastUpdateKey, Long.valueOf(now.longValue() - (now.longValue() % 86400000)));
+                DailyPrefs.putValue(this, DailyPrefs.KEY_DAILY_SUVICHAR_TIME, Long.valueOf(now.longValue() - (now.longValue() % 86400000)));
                 intValue = nextIndex;
             }
             this.currentDesign = "daily_suvichar_design/" + designs[intValue];

@@ -499,4 +499,438 @@ public abstract class Drawable2 {
   public static int J3=2131231476;
   
   public static int K3=2131231477;
+  
+  public static int sticker1001=com.renlazo.turbanpunjabi.R.drawable.sticker1001;
+  
+  public static int sticker1002=com.renlazo.turbanpunjabi.R.drawable.sticker1002;
+  
+  public static int sticker1003=com.renlazo.turbanpunjabi.R.drawable.sticker1003;
+  
+  public static int sticker1004=com.renlazo.turbanpunjabi.R.drawable.sticker1004;
+  
+  public static int sticker1005=com.renlazo.turbanpunjabi.R.drawable.sticker1005;
+  
+  public static int sticker1006=com.renlazo.turbanpunjabi.R.drawable.sticker1006;
+  
+  public static int sticker1007=com.renlazo.turbanpunjabi.R.drawable.sticker1007;
+  
+  public static int sticker1008=com.renlazo.turbanpunjabi.R.drawable.sticker1008;
+  
+  public static int sticker1009=com.renlazo.turbanpunjabi.R.drawable.sticker1009;
+  
+  public static int sticker1010=com.renlazo.turbanpunjabi.R.drawable.sticker1010;
+  
+  public static int sticker1011=com.renlazo.turbanpunjabi.R.drawable.sticker1011;
+  
+  public static int sticker1012=com.renlazo.turbanpunjabi.R.drawable.sticker1012;
+  
+  public static int sticker1013=com.renlazo.turbanpunjabi.R.drawable.sticker1013;
+  
+  public static int sticker1014=com.renlazo.turbanpunjabi.R.drawable.sticker1014;
+  
+  public static int sticker1015=com.renlazo.turbanpunjabi.R.drawable.sticker1015;
+  
+  public static int sticker1016=com.renlazo.turbanpunjabi.R.drawable.sticker1016;
+  
+  public static int sticker2001=com.renlazo.turbanpunjabi.R.drawable.sticker2001;
+  
+  public static int sticker2002=com.renlazo.turbanpunjabi.R.drawable.sticker2002;
+  
+  public static int sticker2003=com.renlazo.turbanpunjabi.R.drawable.sticker2003;
+  
+  public static int sticker2004=com.renlazo.turbanpunjabi.R.drawable.sticker2004;
+  
+  public static int sticker2005=com.renlazo.turbanpunjabi.R.drawable.sticker2005;
+  
+  public static int sticker2006=com.renlazo.turbanpunjabi.R.drawable.sticker2006;
+  
+  public static int sticker2007=com.renlazo.turbanpunjabi.R.drawable.sticker2007;
+  
+  public static int sticker2008=com.renlazo.turbanpunjabi.R.drawable.sticker2008;
+  
+  public static int sticker2009=com.renlazo.turbanpunjabi.R.drawable.sticker2009;
+  
+  public static int sticker2010=com.renlazo.turbanpunjabi.R.drawable.sticker2010;
+  
+  public static int sticker2011=com.renlazo.turbanpunjabi.R.drawable.sticker2011;
+  
+  public static int sticker2012=com.renlazo.turbanpunjabi.R.drawable.sticker2012;
+  
+  public static int sticker2013=com.renlazo.turbanpunjabi.R.drawable.sticker2013;
+  
+  public static int sticker2014=com.renlazo.turbanpunjabi.R.drawable.sticker2014;
+  
+  public static int sticker2015=com.renlazo.turbanpunjabi.R.drawable.sticker2015;
+  
+  public static int sticker2016=com.renlazo.turbanpunjabi.R.drawable.sticker2016;
+  
+  public static int sticker2017=com.renlazo.turbanpunjabi.R.drawable.sticker2017;
+  
+  public static int sticker2018=com.renlazo.turbanpunjabi.R.drawable.sticker2018;
+  
+  public static int sticker2019=com.renlazo.turbanpunjabi.R.drawable.sticker2019;
+  
+  public static int sticker2020=com.renlazo.turbanpunjabi.R.drawable.sticker2020;
+  
+  public static int sticker2021=com.renlazo.turbanpunjabi.R.drawable.sticker2021;
+  
+  public static int sticker2022=com.renlazo.turbanpunjabi.R.drawable.sticker2022;
+  
+  public static int sticker2023=com.renlazo.turbanpunjabi.R.drawable.sticker2023;
+  
+  public static int sticker2024=com.renlazo.turbanpunjabi.R.drawable.sticker2024;
+  
+  public static int sticker2025=com.renlazo.turbanpunjabi.R.drawable.sticker2025;
+  
+  public static int sticker2026=com.renlazo.turbanpunjabi.R.drawable.sticker2026;
+  
+  public static int sticker2027=com.renlazo.turbanpunjabi.R.drawable.sticker2027;
+  
+  public static int sticker2028=com.renlazo.turbanpunjabi.R.drawable.sticker2028;
+  
+  public static int sticker2029=com.renlazo.turbanpunjabi.R.drawable.sticker2029;
+  
+  public static int sticker2030=com.renlazo.turbanpunjabi.R.drawable.sticker2030;
+  
+  public static int sticker2031=com.renlazo.turbanpunjabi.R.drawable.sticker2031;
+  
+  public static int sticker2032=com.renlazo.turbanpunjabi.R.drawable.sticker2032;
+  
+  public static int sticker2033=com.renlazo.turbanpunjabi.R.drawable.sticker2033;
+  
+  public static int sticker2034=com.renlazo.turbanpunjabi.R.drawable.sticker2034;
+  
+  public static int sticker2035=com.renlazo.turbanpunjabi.R.drawable.sticker2035;
+  
+  public static int sticker2036=com.renlazo.turbanpunjabi.R.drawable.sticker2036;
+  
+  public static int sticker2037=com.renlazo.turbanpunjabi.R.drawable.sticker2037;
+  
+  public static int sticker2038=com.renlazo.turbanpunjabi.R.drawable.sticker2038;
+  
+  public static int sticker2039=com.renlazo.turbanpunjabi.R.drawable.sticker2039;
+  
+  public static int sticker2040=com.renlazo.turbanpunjabi.R.drawable.sticker2040;
+  
+  public static int sticker2041=com.renlazo.turbanpunjabi.R.drawable.sticker2041;
+  
+  public static int sticker2042=com.renlazo.turbanpunjabi.R.drawable.sticker2042;
+  
+  public static int sticker2043=com.renlazo.turbanpunjabi.R.drawable.sticker2043;
+  
+  public static int sticker2044=com.renlazo.turbanpunjabi.R.drawable.sticker2044;
+  
+  public static int sticker2045=com.renlazo.turbanpunjabi.R.drawable.sticker2045;
+  
+  public static int sticker2046=com.renlazo.turbanpunjabi.R.drawable.sticker2046;
+  
+  public static int sticker2047=com.renlazo.turbanpunjabi.R.drawable.sticker2047;
+  
+  public static int sticker2048=com.renlazo.turbanpunjabi.R.drawable.sticker2048;
+  
+  public static int sticker2049=com.renlazo.turbanpunjabi.R.drawable.sticker2049;
+  
+  public static int sticker2050=com.renlazo.turbanpunjabi.R.drawable.sticker2050;
+  
+  public static int sticker2051=com.renlazo.turbanpunjabi.R.drawable.sticker2051;
+  
+  public static int sticker2052=com.renlazo.turbanpunjabi.R.drawable.sticker2052;
+  
+  public static int sticker2053=com.renlazo.turbanpunjabi.R.drawable.sticker2053;
+  
+  public static int sticker2054=com.renlazo.turbanpunjabi.R.drawable.sticker2054;
+  
+  public static int sticker2055=com.renlazo.turbanpunjabi.R.drawable.sticker2055;
+  
+  public static int sticker2056=com.renlazo.turbanpunjabi.R.drawable.sticker2056;
+  
+  public static int sticker2057=com.renlazo.turbanpunjabi.R.drawable.sticker2057;
+  
+  public static int sticker2058=com.renlazo.turbanpunjabi.R.drawable.sticker2058;
+  
+  public static int sticker3001=com.renlazo.turbanpunjabi.R.drawable.sticker3001;
+  
+  public static int sticker3002=com.renlazo.turbanpunjabi.R.drawable.sticker3002;
+  
+  public static int sticker3003=com.renlazo.turbanpunjabi.R.drawable.sticker3003;
+  
+  public static int sticker3004=com.renlazo.turbanpunjabi.R.drawable.sticker3004;
+  
+  public static int sticker3005=com.renlazo.turbanpunjabi.R.drawable.sticker3005;
+  
+  public static int sticker3006=com.renlazo.turbanpunjabi.R.drawable.sticker3006;
+  
+  public static int sticker3007=com.renlazo.turbanpunjabi.R.drawable.sticker3007;
+  
+  public static int sticker3008=com.renlazo.turbanpunjabi.R.drawable.sticker3008;
+  
+  public static int sticker3009=com.renlazo.turbanpunjabi.R.drawable.sticker3009;
+  
+  public static int sticker3010=com.renlazo.turbanpunjabi.R.drawable.sticker3010;
+  
+  public static int sticker3011=com.renlazo.turbanpunjabi.R.drawable.sticker3011;
+  
+  public static int sticker3012=com.renlazo.turbanpunjabi.R.drawable.sticker3012;
+  
+  public static int sticker3013=com.renlazo.turbanpunjabi.R.drawable.sticker3013;
+  
+  public static int sticker3014=com.renlazo.turbanpunjabi.R.drawable.sticker3014;
+  
+  public static int sticker3015=com.renlazo.turbanpunjabi.R.drawable.sticker3015;
+  
+  public static int sticker3016=com.renlazo.turbanpunjabi.R.drawable.sticker3016;
+  
+  public static int sticker3017=com.renlazo.turbanpunjabi.R.drawable.sticker3017;
+  
+  public static int sticker4001=com.renlazo.turbanpunjabi.R.drawable.sticker4001;
+  
+  public static int sticker4002=com.renlazo.turbanpunjabi.R.drawable.sticker4002;
+  
+  public static int sticker4003=com.renlazo.turbanpunjabi.R.drawable.sticker4003;
+  
+  public static int sticker4004=com.renlazo.turbanpunjabi.R.drawable.sticker4004;
+  
+  public static int sticker4005=com.renlazo.turbanpunjabi.R.drawable.sticker4005;
+  
+  public static int sticker4006=com.renlazo.turbanpunjabi.R.drawable.sticker4006;
+  
+  public static int sticker4007=com.renlazo.turbanpunjabi.R.drawable.sticker4007;
+  
+  public static int sticker4008=com.renlazo.turbanpunjabi.R.drawable.sticker4008;
+  
+  public static int sticker4009=com.renlazo.turbanpunjabi.R.drawable.sticker4009;
+  
+  public static int sticker4010=com.renlazo.turbanpunjabi.R.drawable.sticker4010;
+  
+  public static int sticker4011=com.renlazo.turbanpunjabi.R.drawable.sticker4011;
+  
+  public static int sticker4012=com.renlazo.turbanpunjabi.R.drawable.sticker4012;
+  
+  public static int sticker4013=com.renlazo.turbanpunjabi.R.drawable.sticker4013;
+  
+  public static int sticker4014=com.renlazo.turbanpunjabi.R.drawable.sticker4014;
+  
+  public static int sticker4015=com.renlazo.turbanpunjabi.R.drawable.sticker4015;
+  
+  public static int sticker4016=com.renlazo.turbanpunjabi.R.drawable.sticker4016;
+  
+  public static int sticker4017=com.renlazo.turbanpunjabi.R.drawable.sticker4017;
+  
+  public static int sticker4018=com.renlazo.turbanpunjabi.R.drawable.sticker4018;
+  
+  public static int sticker4019=com.renlazo.turbanpunjabi.R.drawable.sticker4019;
+  
+  public static int sticker4020=com.renlazo.turbanpunjabi.R.drawable.sticker4020;
+  
+  public static int sticker4021=com.renlazo.turbanpunjabi.R.drawable.sticker4021;
+  
+  public static int sticker4022=com.renlazo.turbanpunjabi.R.drawable.sticker4022;
+  
+  public static int sticker4023=com.renlazo.turbanpunjabi.R.drawable.sticker4023;
+  
+  public static int sticker4024=com.renlazo.turbanpunjabi.R.drawable.sticker4024;
+  
+  public static int sticker4025=com.renlazo.turbanpunjabi.R.drawable.sticker4025;
+  
+  public static int sticker5001=com.renlazo.turbanpunjabi.R.drawable.sticker5001;
+  
+  public static int sticker5002=com.renlazo.turbanpunjabi.R.drawable.sticker5002;
+  
+  public static int sticker5003=com.renlazo.turbanpunjabi.R.drawable.sticker5003;
+  
+  public static int sticker5004=com.renlazo.turbanpunjabi.R.drawable.sticker5004;
+  
+  public static int sticker5005=com.renlazo.turbanpunjabi.R.drawable.sticker5005;
+  
+  public static int sticker5006=com.renlazo.turbanpunjabi.R.drawable.sticker5006;
+  
+  public static int sticker5007=com.renlazo.turbanpunjabi.R.drawable.sticker5007;
+  
+  public static int sticker5008=com.renlazo.turbanpunjabi.R.drawable.sticker5008;
+  
+  public static int sticker5009=com.renlazo.turbanpunjabi.R.drawable.sticker5009;
+  
+  public static int sticker5010=com.renlazo.turbanpunjabi.R.drawable.sticker5010;
+  
+  public static int sticker5011=com.renlazo.turbanpunjabi.R.drawable.sticker5011;
+  
+  public static int sticker5012=com.renlazo.turbanpunjabi.R.drawable.sticker5012;
+  
+  public static int sticker5013=com.renlazo.turbanpunjabi.R.drawable.sticker5013;
+  
+  public static int sticker5014=com.renlazo.turbanpunjabi.R.drawable.sticker5014;
+  
+  public static int sticker5015=com.renlazo.turbanpunjabi.R.drawable.sticker5015;
+  
+  public static int sticker5016=com.renlazo.turbanpunjabi.R.drawable.sticker5016;
+  
+  public static int sticker5017=com.renlazo.turbanpunjabi.R.drawable.sticker5017;
+  
+  public static int sticker5018=com.renlazo.turbanpunjabi.R.drawable.sticker5018;
+  
+  public static int sticker5019=com.renlazo.turbanpunjabi.R.drawable.sticker5019;
+  
+  public static int sticker5020=com.renlazo.turbanpunjabi.R.drawable.sticker5020;
+  
+  public static int sticker5021=com.renlazo.turbanpunjabi.R.drawable.sticker5021;
+  
+  public static int sticker5022=com.renlazo.turbanpunjabi.R.drawable.sticker5022;
+  
+  public static int sticker5023=com.renlazo.turbanpunjabi.R.drawable.sticker5023;
+  
+  public static int sticker5024=com.renlazo.turbanpunjabi.R.drawable.sticker5024;
+  
+  public static int sticker5025=com.renlazo.turbanpunjabi.R.drawable.sticker5025;
+  
+  public static int sticker5026=com.renlazo.turbanpunjabi.R.drawable.sticker5026;
+  
+  public static int sticker5027=com.renlazo.turbanpunjabi.R.drawable.sticker5027;
+  
+  public static int sticker5028=com.renlazo.turbanpunjabi.R.drawable.sticker5028;
+  
+  public static int sticker5029=com.renlazo.turbanpunjabi.R.drawable.sticker5029;
+  
+  public static int sticker5030=com.renlazo.turbanpunjabi.R.drawable.sticker5030;
+  
+  public static int sticker5031=com.renlazo.turbanpunjabi.R.drawable.sticker5031;
+  
+  public static int sticker6001=com.renlazo.turbanpunjabi.R.drawable.sticker6001;
+  
+  public static int sticker6002=com.renlazo.turbanpunjabi.R.drawable.sticker6002;
+  
+  public static int sticker6003=com.renlazo.turbanpunjabi.R.drawable.sticker6003;
+  
+  public static int sticker6004=com.renlazo.turbanpunjabi.R.drawable.sticker6004;
+  
+  public static int sticker6005=com.renlazo.turbanpunjabi.R.drawable.sticker6005;
+  
+  public static int sticker6006=com.renlazo.turbanpunjabi.R.drawable.sticker6006;
+  
+  public static int sticker6007=com.renlazo.turbanpunjabi.R.drawable.sticker6007;
+  
+  public static int sticker6008=com.renlazo.turbanpunjabi.R.drawable.sticker6008;
+  
+  public static int sticker6009=com.renlazo.turbanpunjabi.R.drawable.sticker6009;
+  
+  public static int sticker6010=com.renlazo.turbanpunjabi.R.drawable.sticker6010;
+  
+  public static int sticker6011=com.renlazo.turbanpunjabi.R.drawable.sticker6011;
+  
+  public static int sticker6012=com.renlazo.turbanpunjabi.R.drawable.sticker6012;
+  
+  public static int sticker6013=com.renlazo.turbanpunjabi.R.drawable.sticker6013;
+  
+  public static int sticker6014=com.renlazo.turbanpunjabi.R.drawable.sticker6014;
+  
+  public static int sticker6015=com.renlazo.turbanpunjabi.R.drawable.sticker6015;
+  
+  public static int sticker6016=com.renlazo.turbanpunjabi.R.drawable.sticker6016;
+  
+  public static int sticker6017=com.renlazo.turbanpunjabi.R.drawable.sticker6017;
+  
+  public static int sticker6018=com.renlazo.turbanpunjabi.R.drawable.sticker6018;
+  
+  public static int sticker6019=com.renlazo.turbanpunjabi.R.drawable.sticker6019;
+  
+  public static int sticker6020=com.renlazo.turbanpunjabi.R.drawable.sticker6020;
+  
+  public static int sticker6021=com.renlazo.turbanpunjabi.R.drawable.sticker6021;
+  
+  public static int sticker6022=com.renlazo.turbanpunjabi.R.drawable.sticker6022;
+  
+  public static int sticker6023=com.renlazo.turbanpunjabi.R.drawable.sticker6023;
+  
+  public static int sticker6024=com.renlazo.turbanpunjabi.R.drawable.sticker6024;
+  
+  public static int sticker6025=com.renlazo.turbanpunjabi.R.drawable.sticker6025;
+  
+  public static int sticker6026=com.renlazo.turbanpunjabi.R.drawable.sticker6026;
+  
+  public static int sticker6027=com.renlazo.turbanpunjabi.R.drawable.sticker6027;
+  
+  public static int sticker6028=com.renlazo.turbanpunjabi.R.drawable.sticker6028;
+  
+  public static int sticker6029=com.renlazo.turbanpunjabi.R.drawable.sticker6029;
+  
+  public static int sticker6030=com.renlazo.turbanpunjabi.R.drawable.sticker6030;
+  
+  public static int sticker6031=com.renlazo.turbanpunjabi.R.drawable.sticker6031;
+  
+  public static int sticker6032=com.renlazo.turbanpunjabi.R.drawable.sticker6032;
+  
+  public static int sticker6033=com.renlazo.turbanpunjabi.R.drawable.sticker6033;
+  
+  public static int sticker6034=com.renlazo.turbanpunjabi.R.drawable.sticker6034;
+  
+  public static int sticker6035=com.renlazo.turbanpunjabi.R.drawable.sticker6035;
+  
+  public static int sticker6036=com.renlazo.turbanpunjabi.R.drawable.sticker6036;
+  
+  public static int sticker6037=com.renlazo.turbanpunjabi.R.drawable.sticker6037;
+  
+  public static int sticker6038=com.renlazo.turbanpunjabi.R.drawable.sticker6038;
+  
+  public static int sticker6039=com.renlazo.turbanpunjabi.R.drawable.sticker6039;
+  
+  public static int sticker6040=com.renlazo.turbanpunjabi.R.drawable.sticker6040;
+  
+  public static int sticker6041=com.renlazo.turbanpunjabi.R.drawable.sticker6041;
+  
+  public static int sticker6042=com.renlazo.turbanpunjabi.R.drawable.sticker6042;
+  
+  public static int sticker6043=com.renlazo.turbanpunjabi.R.drawable.sticker6043;
+  
+  public static int sticker6044=com.renlazo.turbanpunjabi.R.drawable.sticker6044;
+  
+  public static int sticker6045=com.renlazo.turbanpunjabi.R.drawable.sticker6045;
+  
+  public static int sticker6046=com.renlazo.turbanpunjabi.R.drawable.sticker6046;
+  
+  public static int sticker6047=com.renlazo.turbanpunjabi.R.drawable.sticker6047;
+  
+  public static int sticker6048=com.renlazo.turbanpunjabi.R.drawable.sticker6048;
+  
+  public static int sticker6049=com.renlazo.turbanpunjabi.R.drawable.sticker6049;
+  
+  public static int sticker6050=com.renlazo.turbanpunjabi.R.drawable.sticker6050;
+  
+  public static int sticker6051=com.renlazo.turbanpunjabi.R.drawable.sticker6051;
+  
+  public static int sticker6052=com.renlazo.turbanpunjabi.R.drawable.sticker6052;
+  
+  public static int sticker6053=com.renlazo.turbanpunjabi.R.drawable.sticker6053;
+  
+  public static int sticker6054=com.renlazo.turbanpunjabi.R.drawable.sticker6054;
+  
+  public static int sticker6055=com.renlazo.turbanpunjabi.R.drawable.sticker6055;
+  
+  public static int background=com.renlazo.turbanpunjabi.R.drawable.background;
+  
+  public static int category_one=com.renlazo.turbanpunjabi.R.drawable.category_one;
+  
+  public static int category_two=com.renlazo.turbanpunjabi.R.drawable.category_two;
+  
+  public static int category_three=com.renlazo.turbanpunjabi.R.drawable.category_three;
+  
+  public static int category_four=com.renlazo.turbanpunjabi.R.drawable.category_four;
+  
+  public static int category_five=com.renlazo.turbanpunjabi.R.drawable.category_five;
+  
+  public static int category_six=com.renlazo.turbanpunjabi.R.drawable.category_six;
+  
+  public static int promo_game=com.renlazo.turbanpunjabi.R.drawable.promo_game;
+  
+  public static int promo_lamp=com.renlazo.turbanpunjabi.R.drawable.promo_lamp;
+  
+  public static int slider_start_cap=com.renlazo.turbanpunjabi.R.drawable.slider_start_cap;
+  
+  public static int slider_end_cap=com.renlazo.turbanpunjabi.R.drawable.slider_end_cap;
+  
+  public static int gradient_slider_thumb=com.renlazo.turbanpunjabi.R.drawable.gradient_slider_thumb;
+  
+  public static int custom_color_icon=com.renlazo.turbanpunjabi.R.drawable.custom_color_icon;
+  
+  public static int extra_color_icon=com.renlazo.turbanpunjabi.R.drawable.extra_color_icon;
+  
+  public static int color_check_mark=com.renlazo.turbanpunjabi.R.drawable.color_check_mark;
 }

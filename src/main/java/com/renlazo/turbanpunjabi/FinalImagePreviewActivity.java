@@ -17,7 +17,7 @@ import com.renlazo.turbanpunjabi.art_data.Art;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import utils.DailyPrefs;
+import poster.DailyPrefs;
 import utils.DisplayUtils;
 
 /**
@@ -115,7 +115,7 @@ public class FinalImagePreviewActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(Layouts.finalImagePreview);
         // Ad loads only on first creation and for users who are not ad-free.
-        if (bundle == null && !DailyPrefs.isAdFree(this)) {
+        if (bundle == null && !DailyPrefs.hasRemovedAds(this)) {
             loadBannerAd();
         }
         if (getIntent().getStringExtra("art_file_name") != null) {

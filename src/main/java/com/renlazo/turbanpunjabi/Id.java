@@ -586,4 +586,68 @@ public abstract class Id {
   public static int B4=2131297079;
   
   public static int C4=2131297097;
+  
+  public static int add_color_button=com.renlazo.turbanpunjabi.R.id.add_color_button;
+  
+  public static int color_picker_ok_button=com.renlazo.turbanpunjabi.R.id.color_picker_ok_button;
+  
+  public static int color_tab_view=com.renlazo.turbanpunjabi.R.id.color_tab_view;
+  
+  public static int direction_bl_tr=com.renlazo.turbanpunjabi.R.id.direction_bl_tr;
+  
+  public static int direction_bottom_top=com.renlazo.turbanpunjabi.R.id.direction_bottom_top;
+  
+  public static int direction_br_tl=com.renlazo.turbanpunjabi.R.id.direction_br_tl;
+  
+  public static int direction_left_right=com.renlazo.turbanpunjabi.R.id.direction_left_right;
+  
+  public static int direction_right_left=com.renlazo.turbanpunjabi.R.id.direction_right_left;
+  
+  public static int direction_tl_br=com.renlazo.turbanpunjabi.R.id.direction_tl_br;
+  
+  public static int direction_top_bottom=com.renlazo.turbanpunjabi.R.id.direction_top_bottom;
+  
+  public static int direction_tr_bl=com.renlazo.turbanpunjabi.R.id.direction_tr_bl;
+  
+  public static int gradient_cancel_button=com.renlazo.turbanpunjabi.R.id.gradient_cancel_button;
+  
+  public static int gradient_center_layout=com.renlazo.turbanpunjabi.R.id.gradient_center_layout;
+  
+  public static int gradient_center_x_slider=com.renlazo.turbanpunjabi.R.id.gradient_center_x_slider;
+  
+  public static int gradient_center_y_slider=com.renlazo.turbanpunjabi.R.id.gradient_center_y_slider;
+  
+  public static int gradient_close=com.renlazo.turbanpunjabi.R.id.gradient_close;
+  
+  public static int gradient_colors_layout=com.renlazo.turbanpunjabi.R.id.gradient_colors_layout;
+  
+  public static int gradient_direction_group=com.renlazo.turbanpunjabi.R.id.gradient_direction_group;
+  
+  public static int gradient_direction_layout=com.renlazo.turbanpunjabi.R.id.gradient_direction_layout;
+  
+  public static int gradient_done=com.renlazo.turbanpunjabi.R.id.gradient_done;
+  
+  public static int gradient_ok_button=com.renlazo.turbanpunjabi.R.id.gradient_ok_button;
+  
+  public static int gradient_poster_layout=com.renlazo.turbanpunjabi.R.id.gradient_poster_layout;
+  
+  public static int gradient_preview=com.renlazo.turbanpunjabi.R.id.gradient_preview;
+  
+  public static int gradient_radius_layout=com.renlazo.turbanpunjabi.R.id.gradient_radius_layout;
+  
+  public static int gradient_radius_slider=com.renlazo.turbanpunjabi.R.id.gradient_radius_slider;
+  
+  public static int gradient_style_group=com.renlazo.turbanpunjabi.R.id.gradient_style_group;
+  
+  public static int gradient_style_linear=com.renlazo.turbanpunjabi.R.id.gradient_style_linear;
+  
+  public static int gradient_style_radial=com.renlazo.turbanpunjabi.R.id.gradient_style_radial;
+  
+  public static int gradient_style_sweep=com.renlazo.turbanpunjabi.R.id.gradient_style_sweep;
+  
+  public static int recent_colors_layout=com.renlazo.turbanpunjabi.R.id.recent_colors_layout;
+  
+  public static int recent_colors_title=com.renlazo.turbanpunjabi.R.id.recent_colors_title;
+  
+  public static int remove_color_button=com.renlazo.turbanpunjabi.R.id.remove_color_button;
 }

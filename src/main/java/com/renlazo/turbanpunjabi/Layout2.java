@@ -76,4 +76,8 @@ public abstract class Layout2 {
   public static int help=R.layout.help;
   
   public static int hindiHelp=R.layout.hindi_help;
+  
+  public static int dialog_color_picker=R.layout.dialog_color_picker;
+  
+  public static int dialog_gradient_creator=R.layout.dialog_gradient_creator;
 }

@@ -2,7 +2,7 @@ package com.renlazo.turbanpunjabi;
 
 import android.net.Uri;
 
-import utils.SaveCallback;
+import poster.SaveCallback;
 
 /**
  * Receives the save result and always hands work back to the UI thread.

@@ -3,7 +3,7 @@ package com.renlazo.turbanpunjabi;
 import android.view.View;
 import android.widget.EditText;
 
-import picker.ColorPicker;
+import app.poster2.ColorPicker;
 
 /**
  * Opens a color picker; the chosen color becomes the text shadow.
@@ -19,6 +19,6 @@ class ShadowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ColorPicker.show(this.activity, new ShadowColorCallback(this));
+        ColorPicker.showColorPickerDialog(this.activity, new ShadowColorCallback(this));
     }
 }

@@ -1,6 +1,6 @@
 package com.renlazo.turbanpunjabi;
 
-import listener.ColorChangeListener;
+import listeners.ColorChangeListener;
 
 /**
  * Applies a picked color as the shadow of the edited text.

@@ -10,6 +10,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.Log;
 
+import y1.PosterSizes;
+
 public class StickerItem extends StickerBase {
 
     private Context appContext;
@@ -36,7 +38,7 @@ public class StickerItem extends StickerBase {
     public StickerItem(Context context, float x, float y, Bitmap image, float w, float h, boolean selected, int stickerType, boolean resize, float scaleBaseX, float scaleBaseY) {
         super(context);
         this.stickerType = stickerType;
-        enabled = z1.DisplayUtils.isTypeEnabled(stickerType);
+        enabled = utils.DisplayUtils.isTypeEnabled(stickerType);
 
         corners = new float[8];
         cornerScratch = new float[8];
@@ -84,9 +86,9 @@ public class StickerItem extends StickerBase {
 
         // Half the handle icon width, divided by the poster scale, since handles are drawn scaled
         // down by the same factor.
-        padding = z1.BitmapUtils.loadBitmap(context, iconBottomRightRes).getWidth() / (y1.Poster.instance.scaleVariable * 2f);
+        padding = poster.BitmapUtils.getCachedBitmap(context, iconBottomRightRes).getWidth() / (PosterSizes.selectedSize.scaleVariable * 2f);
 
-        Log.d("POSTER_MAKER", "EditCharacters: Extra space when creating a sticker   " + padding + "   without scaling to " + y1.Poster.instance.scaleVariable);
+        Log.d("POSTER_MAKER", "EditCharacters: Extra space when creating a sticker   " + padding + "   without scaling to " + PosterSizes.selectedSize.scaleVariable);
 
         this.posX = x;
         this.posY = y;
@@ -97,7 +99,7 @@ public class StickerItem extends StickerBase {
         scaleX = this.width / bitmap.getWidth();
         prevScaleY = scaleY;
         prevScaleX = scaleX;
-        strokePaint.setStrokeWidth(z1.DisplayUtils.dpToPx(context, 1f));
+        strokePaint.setStrokeWidth(utils.DisplayUtils.dpToPx(context, 1f));
         strokePaint.setColor(0xFFAF21EF);
         // Corners start as the raw bitmap rectangle; the translate then scale below turn it into
         // screen coordinates. Order matters: the scale pivots on posX/posY, which only matches the
@@ -119,7 +121,7 @@ public class StickerItem extends StickerBase {
     public StickerItem(Context context, float x, float y, Bitmap image, boolean selected, int stickerType, float scaleBaseX, float scaleBaseY) {
         // Default box is 70dp on both sides, divided by the poster scale so it looks the same size
         // at any zoom.
-        this(context, x, y, image, z1.DisplayUtils.dipToPixels(70f / y1.Poster.instance.scaleVariable, context), z1.DisplayUtils.dipToPixels(70f / y1.Poster.instance.scaleVariable, context), selected, stickerType, true, scaleBaseX, scaleBaseY);
+        this(context, x, y, image, utils.DisplayUtils.dpToPx(70f / PosterSizes.selectedSize.scaleVariable, context), utils.DisplayUtils.dpToPx(70f / PosterSizes.selectedSize.scaleVariable, context), selected, stickerType, true, scaleBaseX, scaleBaseY);
     }
 
     private int iconBottomRightRes = R.drawable.resize_bottom_right_icon;
@@ -230,12 +232,12 @@ public class StickerItem extends StickerBase {
 
                 Matrix matrix = new Matrix();
 
-                Bitmap checkCorner = z1.BitmapUtils.loadBitmap(context, R.drawable.resize_check_corner);
+                Bitmap checkCorner = poster.BitmapUtils.getCachedBitmap(context, R.drawable.resize_check_corner);
 
-                Bitmap rotateHandle = z1.BitmapUtils.loadBitmap(context, iconTopRightRes);
-                Bitmap resizeHandle = z1.BitmapUtils.loadBitmap(context, iconBottomRightRes);
-                Bitmap largeResizeHandle = z1.BitmapUtils.loadBitmap(context, iconTopLeftRes);
-                Bitmap flipHandle = z1.BitmapUtils.loadBitmap(context, iconBottomLeftRes);
+                Bitmap rotateHandle = poster.BitmapUtils.getCachedBitmap(context, iconTopRightRes);
+                Bitmap resizeHandle = poster.BitmapUtils.getCachedBitmap(context, iconBottomRightRes);
+                Bitmap largeResizeHandle = poster.BitmapUtils.getCachedBitmap(context, iconTopLeftRes);
+                Bitmap flipHandle = poster.BitmapUtils.getCachedBitmap(context, iconBottomLeftRes);
 
                 canvas.drawPath(path, strokePaint);
 
@@ -246,7 +248,7 @@ public class StickerItem extends StickerBase {
                 matrix.preTranslate(x0 - (largeResizeHandle.getWidth() >> 1), y0 - (largeResizeHandle.getHeight() >> 1));
 
                 matrix.postRotate(rotation, x0, y0);
-                matrix.postScale(1f / y1.Poster.instance.scaleVariable, 1f / y1.Poster.instance.scaleVariable, x0, y0);
+                matrix.postScale(1f / PosterSizes.selectedSize.scaleVariable, 1f / PosterSizes.selectedSize.scaleVariable, x0, y0);
 
                 canvas.drawBitmap(largeResizeHandle, matrix, null);
 
@@ -256,7 +258,7 @@ public class StickerItem extends StickerBase {
                 matrix.preTranslate(x1 - (rotateHandle.getWidth() >> 1), y1 - (rotateHandle.getHeight() >> 1));
 
                 matrix.postRotate(rotation, x1, y1);
-                matrix.postScale(1f / y1.Poster.instance.scaleVariable, 1f / y1.Poster.instance.scaleVariable, x1, y1);
+                matrix.postScale(1f / PosterSizes.selectedSize.scaleVariable, 1f / PosterSizes.selectedSize.scaleVariable, x1, y1);
 
                 canvas.drawBitmap(rotateHandle, matrix, null);
 
@@ -266,7 +268,7 @@ public class StickerItem extends StickerBase {
                 matrix.preTranslate(x3 - (flipHandle.getWidth() >> 1), y3 - (flipHandle.getHeight() >> 1));
 
                 matrix.postRotate(rotation, x3, y3);
-                matrix.postScale(1f / y1.Poster.instance.scaleVariable, 1f / y1.Poster.instance.scaleVariable, x3, y3);
+                matrix.postScale(1f / PosterSizes.selectedSize.scaleVariable, 1f / PosterSizes.selectedSize.scaleVariable, x3, y3);
 
                 canvas.drawBitmap(flipHandle, matrix, null);
 
@@ -276,7 +278,7 @@ public class StickerItem extends StickerBase {
                 matrix.preTranslate(x2 - (resizeHandle.getWidth() >> 1), y2 - (resizeHandle.getHeight() >> 1));
 
                 matrix.postRotate(rotation, x2, y2);
-                matrix.postScale(1f / y1.Poster.instance.scaleVariable, 1f / y1.Poster.instance.scaleVariable, x2, y2);
+                matrix.postScale(1f / PosterSizes.selectedSize.scaleVariable, 1f / PosterSizes.selectedSize.scaleVariable, x2, y2);
 
                 canvas.drawBitmap(resizeHandle, matrix, null);
             }
@@ -315,7 +317,7 @@ public class StickerItem extends StickerBase {
         item.fixed = fixed;
         item.rotation = rotation;
         // Offsets the copy 10dp to the right so it does not sit exactly on the original.
-        float shift = z1.DisplayUtils.dpToPx(appContext, 10f);
+        float shift = utils.DisplayUtils.dpToPx(appContext, 10f);
         item.setCorners(new float[]{
                 corners[0] + shift, corners[1],
                 corners[2] + shift, corners[3],
@@ -341,7 +343,7 @@ public class StickerItem extends StickerBase {
     protected Path hitSquare(float x0, float y0) {
         Path path = new Path();
         float width;
-        width = z1.DisplayUtils.dipToPixels(10f, appContext);
+        width = utils.DisplayUtils.dpToPx(10f, appContext);
         path.moveTo(x0 - width, y0 - width);
         path.lineTo(x0 + width, y0 - width);
         path.lineTo(x0 + width, y0 + width);
@@ -413,7 +415,7 @@ public class StickerItem extends StickerBase {
 
     public void applyTint(int tint) {
         this.tint = tint;
-        ColorFilter colorFilter = z1.ColorFilters.create(0, 0, 0, tint);
+        ColorFilter colorFilter = poster.ImageFilters.createColorFilter(0, 0, 0, tint);
         bitmapPaint.setColorFilter(colorFilter);
     }
 

@@ -122,4 +122,8 @@ public abstract class StringRes {
   public static int d0=2131886610;
   
   public static int e0=2131886617;
+  
+  public static int permissionRationale=com.renlazo.turbanpunjabi.R.string.permission_rationale;
+  
+  public static int gradient_min_colors=com.renlazo.turbanpunjabi.R.string.gradient_min_colors;
 }

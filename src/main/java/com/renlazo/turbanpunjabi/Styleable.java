@@ -17,4 +17,8 @@ public abstract class Styleable {
    * This array holds one element, so only index 0 is in range.
    */
   public static int[] c={2130969794};
+  
+  public static int[] NameArtDialogSelectColorView=R.styleable.NameArtDialogSelectColorView;
+  
+  public static int NameArtDialogSelectColorView_color=R.styleable.NameArtDialogSelectColorView_color;
 }

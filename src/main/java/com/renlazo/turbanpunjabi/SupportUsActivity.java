@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import databinding.SupportUsBinding;
-import prefs.DailyPrefs;
+import poster.DailyPrefs;
 
 public class SupportUsActivity extends BillingBaseActivity {
 
@@ -67,7 +67,7 @@ public class SupportUsActivity extends BillingBaseActivity {
     private void refreshSupportViews() {
         runOnUiThread(new Runnable() {
             public void run() {
-                if (DailyPrefs.isAdFree(SupportUsActivity.this)) {
+                if (DailyPrefs.hasRemovedAds(SupportUsActivity.this)) {
                     binding.removeAdsSection.setVisibility(View.GONE);
                     binding.adFreeSection.setVisibility(View.VISIBLE);
                 } else {
@@ -82,16 +82,16 @@ public class SupportUsActivity extends BillingBaseActivity {
     public void onPurchaseCancelled(String productId) {
         switch (productId) {
             case "remove_ads_meal":
-                DailyPrefs.setPurchased(this, "remove_ad_meal", Boolean.FALSE);
+                DailyPrefs.putValue(this, "remove_ad_meal", Boolean.FALSE);
                 break;
             case "remove_ads_pizza":
-                DailyPrefs.setPurchased(this, "remove_ad_pizza", Boolean.FALSE);
+                DailyPrefs.putValue(this, "remove_ad_pizza", Boolean.FALSE);
                 break;
             case "remove_ads_coffee":
-                DailyPrefs.setPurchased(this, "remove_ad_coffee", Boolean.FALSE);
+                DailyPrefs.putValue(this, "remove_ad_coffee", Boolean.FALSE);
                 break;
             case "remove_ads_generous":
-                DailyPrefs.setPurchased(this, "remove_ad_generous", Boolean.FALSE);
+                DailyPrefs.putValue(this, "remove_ad_generous", Boolean.FALSE);
                 break;
         }
 
@@ -102,19 +102,19 @@ public class SupportUsActivity extends BillingBaseActivity {
     protected void onPurchaseAcknowledged(String productId) {
         switch (productId) {
             case "remove_ads_meal":
-                DailyPrefs.setPurchased(this, "remove_ad_meal", Boolean.TRUE);
+                DailyPrefs.putValue(this, "remove_ad_meal", Boolean.TRUE);
                 break;
 
             case "remove_ads_pizza":
-                DailyPrefs.setPurchased(this, "remove_ad_pizza", Boolean.TRUE);
+                DailyPrefs.putValue(this, "remove_ad_pizza", Boolean.TRUE);
                 break;
 
             case "remove_ads_coffee":
-                DailyPrefs.setPurchased(this, "remove_ad_coffee", Boolean.TRUE);
+                DailyPrefs.putValue(this, "remove_ad_coffee", Boolean.TRUE);
                 break;
 
             case "remove_ads_generous":
-                DailyPrefs.setPurchased(this, "remove_ad_generous", Boolean.TRUE);
+                DailyPrefs.putValue(this, "remove_ad_generous", Boolean.TRUE);
                 break;
 
             case "support_coffee":

@@ -14,9 +14,9 @@ import android.text.TextPaint;
 
 import java.util.Random;
 
-import editor.EditorState;
-import util.BitmapUtils;
-import util.DisplayUtils;
+import y1.PosterSizes;
+import poster.BitmapUtils;
+import utils.DisplayUtils;
 
 /**
  * A movable, rotatable text box whose size, colors, shadow, font and alignment are kept as fields
@@ -164,9 +164,9 @@ public class TextSticker extends StickerBase {
 
             canvas.drawPath(p, paint);
 
-            Bitmap bmCross = BitmapUtils.getBitmap(context, deleteHandleRes);
-            Bitmap bmEdit = BitmapUtils.getBitmap(context, resizeHandleRes);
-            Bitmap bmFlip = BitmapUtils.getBitmap(context, flipHandleRes);
+            Bitmap bmCross = BitmapUtils.getCachedBitmap(context, deleteHandleRes);
+            Bitmap bmEdit = BitmapUtils.getCachedBitmap(context, resizeHandleRes);
+            Bitmap bmFlip = BitmapUtils.getCachedBitmap(context, flipHandleRes);
 
             Matrix matrix = new Matrix();
 
@@ -178,7 +178,7 @@ public class TextSticker extends StickerBase {
             );
 
             matrix.postRotate(angle, deleteX, deleteY);
-            matrix.postScale(1 / EditorState.instance.scaleVariable, 1 / EditorState.instance.scaleVariable,
+            matrix.postScale(1 / PosterSizes.selectedSize.scaleVariable, 1 / PosterSizes.selectedSize.scaleVariable,
                     deleteX, deleteY);
             canvas.drawBitmap(bmCross, matrix, null);
 
@@ -189,7 +189,7 @@ public class TextSticker extends StickerBase {
             );
 
             matrix.postRotate(angle, resizeX, resizeY);
-            matrix.postScale(1 / EditorState.instance.scaleVariable, 1 / EditorState.instance.scaleVariable, resizeX, resizeY);
+            matrix.postScale(1 / PosterSizes.selectedSize.scaleVariable, 1 / PosterSizes.selectedSize.scaleVariable, resizeX, resizeY);
             canvas.drawBitmap(bmFlip, matrix, null);
 
             matrix.reset();
@@ -199,7 +199,7 @@ public class TextSticker extends StickerBase {
             );
 
             matrix.postRotate(angle, flipX, flipY);
-            matrix.postScale(1 / EditorState.instance.scaleVariable, 1 / EditorState.instance.scaleVariable, flipX, flipY);
+            matrix.postScale(1 / PosterSizes.selectedSize.scaleVariable, 1 / PosterSizes.selectedSize.scaleVariable, flipX, flipY);
             canvas.drawBitmap(bmEdit, matrix, null);
 
             // Restores the fill style used for text on the next draw.
@@ -312,7 +312,7 @@ public class TextSticker extends StickerBase {
         this.height = height;
         // The default size is 20dp divided by the editor zoom, so new text shows at the same
         // screen size at any zoom.
-        textSize = 2 * DisplayUtils.dpToPx(10f / EditorState.instance.scaleVariable, context);
+        textSize = 2 * DisplayUtils.dpToPx(10f / PosterSizes.selectedSize.scaleVariable, context);
 
         paint.setTextSize(textSize);
 
@@ -326,7 +326,7 @@ public class TextSticker extends StickerBase {
         textColor = Color.BLACK;
 
         // The margin is also divided by the zoom, so it stays 5dp on screen.
-        margin = DisplayUtils.dpToPx(5f, context) / EditorState.instance.scaleVariable;
+        margin = DisplayUtils.dpToPx(5f, context) / PosterSizes.selectedSize.scaleVariable;
     }
 
     public boolean contains(float x, float y) {
@@ -341,8 +341,8 @@ public class TextSticker extends StickerBase {
 
             // Half the handle width, adjusted for zoom, widens the hit area so the handles count
             // as part of the sticker.
-            float r = BitmapUtils.getBitmap(appContext, resizeHandleRes).getWidth()
-                    / (2f * EditorState.instance.scaleVariable);
+            float r = BitmapUtils.getCachedBitmap(appContext, resizeHandleRes).getWidth()
+                    / (2f * PosterSizes.selectedSize.scaleVariable);
 
             if (distance(x, y) <= (l + scale_bias + r) * (h + scale_bias + r)) {
                 return true;

@@ -21,9 +21,9 @@ import com.renlazo.turbanpunjabi.art_data.DataUtil;
 import com.renlazo.turbanpunjabi.art_data.PosterStorageClass;
 
 import poster.PosterView;
-import sizes.PosterSizes;
-import util.BitmapUtils;
-import util.DisplayUtils;
+import y1.PosterSizes;
+import poster.BitmapUtils;
+import utils.DisplayUtils;
 import widget.OverlayView;
 
 public class NameArtPreviewLayout extends LinearLayout {
@@ -93,7 +93,7 @@ public class NameArtPreviewLayout extends LinearLayout {
 
         ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
                 .getDefaultDisplay().getSize(screenSize);
-        previewBitmap = BitmapUtils.loadBitmap(getContext(), Drawables.previewPlaceholder);
+        previewBitmap = BitmapUtils.getCachedBitmap(getContext(), Drawables.previewPlaceholder);
         DisplayUtils.dpToPx(getContext(), 12.0F);
 
         LayoutParams artHolderLp = new LayoutParams(
@@ -202,7 +202,7 @@ public class NameArtPreviewLayout extends LinearLayout {
 
             nameArt = Art.getNameArt(getContext(), artName, getContext().getAssets());
             if (nameArt != null) {
-                PosterSizes.currentSize = nameArt.posterSize;
+                PosterSizes.selectedSize = nameArt.posterSize;
 
                 float ratioWidth;
                 if (nameArt.posterSize != null) {

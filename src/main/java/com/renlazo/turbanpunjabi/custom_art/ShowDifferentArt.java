@@ -34,9 +34,9 @@ import ads.core.l_2;
 import ads.core.o_2;
 
 import poster.PosterBanner;
-import util.DailyPrefs;
-import util.DisplayUtils;
-import util.SaveCallback;
+import poster.DailyPrefs;
+import utils.DisplayUtils;
+import poster.SaveCallback;
 import widget.ArtGridAdapter;
 
 public class ShowDifferentArt extends Activity {
@@ -200,9 +200,9 @@ public class ShowDifferentArt extends Activity {
                 view.buildDrawingCache();
                 Bitmap b = view.getDrawingCache();
                 String fileName =
-                        "MyPoster" + DisplayUtils.getTimestamp() + ".jpg";
-                DisplayUtils.recordSavedPoster(ShowDifferentArt.this, posterPath, fileName);
-                DisplayUtils.saveBitmap("WomenHairStyle", fileName, b, getApplicationContext(), new SaveCallback() {
+                        "MyPoster" + DisplayUtils.timestamp() + ".jpg";
+                DisplayUtils.saveArtInfo(ShowDifferentArt.this, posterPath, fileName);
+                DisplayUtils.saveImage("WomenHairStyle", fileName, b, getApplicationContext(), new SaveCallback() {
                     @Override
                     public void onSaved(Uri savedImage) {
                         runOnUiThread(new Runnable() {
@@ -235,9 +235,9 @@ public class ShowDifferentArt extends Activity {
                 view.buildDrawingCache();
                 Bitmap b = view.getDrawingCache();
                 String fileName =
-                        "MyPoster_share" + DisplayUtils.getTimestamp() + ".jpg";
-                DisplayUtils.recordSavedPoster(ShowDifferentArt.this, posterPath, fileName);
-                DisplayUtils.saveBitmap("WomenHairStyle", fileName, b, getApplicationContext(), new SaveCallback() {
+                        "MyPoster_share" + DisplayUtils.timestamp() + ".jpg";
+                DisplayUtils.saveArtInfo(ShowDifferentArt.this, posterPath, fileName);
+                DisplayUtils.saveImage("WomenHairStyle", fileName, b, getApplicationContext(), new SaveCallback() {
                     @Override
                     public void onSaved(final Uri savedImage) {
                         runOnUiThread(new Runnable() {
@@ -387,7 +387,7 @@ public class ShowDifferentArt extends Activity {
         setContentView(Layout2.showDifferentArt);
 
         // Ad-free users never load ads, so rewardedAd stays null and editing is never locked.
-        if (!DailyPrefs.isAdFree(this)) {
+        if (!DailyPrefs.hasRemovedAds(this)) {
             loadRewardedAd();
             loadInterstitialAd();
 

@@ -19,7 +19,7 @@ import com.renlazo.turbanpunjabi.art_data.PosterSize;
 
 import y1.PosterSizes;
 
-import z1.DisplayUtils;
+import utils.DisplayUtils;
 
 /**
  * Draws one poster-size choice as a bottom-aligned rounded box with an overlay image centred on
@@ -59,7 +59,7 @@ public class ArtSizeView extends View {
         textPaint.setColor(Color.WHITE);
         textPaint.setAntiAlias(true);
         textPaint.setTypeface(Typeface.createFromAsset(getResources().getAssets(), "font9.ttf"));
-        textPaint.setTextSize(DisplayUtils.toPixels(getContext(), 16));
+        textPaint.setTextSize(DisplayUtils.dpToPx(getContext(), 16));
 
         PosterSize poster = PosterSizes.sizes[posterSizeIndex];
         sizeText = poster.sizeText;

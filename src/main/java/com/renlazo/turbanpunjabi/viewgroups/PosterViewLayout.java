@@ -10,7 +10,7 @@ import com.renlazo.turbanpunjabi.art_data.PosterSize;
 
 import y1.PosterSizes;
 
-import z1.PosterIds;
+import utils.PosterIds;
 
 /**
  * Fits its first child to the selected poster's aspect ratio, centres it and records the fit scale

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.renlazo.turbanpunjabi.background_n_sticker_intents.EffectNCropActivity;
 
-import z1.PosterIds;
+import utils.PosterIds;
 
 /**
  * Centres its first child, sized to the cropped bitmap's aspect ratio scaled to fit this view.

@@ -13,9 +13,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import w1.ColorChangeListener;
+import listeners.ColorChangeListener;
 
-import z1.DisplayUtils;
+import utils.DisplayUtils;
 
 /**
  * Colour picker with a hue strip, a shade strip built from the picked hue, and a preview box;
@@ -100,11 +100,11 @@ public class ColorTabview2 extends View {
     private void initPaints() {
         labelPaint = new Paint();
         labelPaint.setColor(Color.BLACK);
-        labelPaint.setTextSize(DisplayUtils.toPixels(getContext(), 20));
+        labelPaint.setTextSize(DisplayUtils.dpToPx(getContext(), 20));
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         strokePaint.setColor(Color.BLACK);
         strokePaint.setStyle(Paint.Style.STROKE);
-        strokePaint.setStrokeWidth(DisplayUtils.toPixels(getContext(), 1));
+        strokePaint.setStrokeWidth(DisplayUtils.dpToPx(getContext(), 1));
         hueGradientPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         hueGradientPaint.setStrokeCap(Paint.Cap.ROUND);
         hueGradientPaint.setStrokeJoin(Paint.Join.ROUND);
@@ -137,9 +137,9 @@ public class ColorTabview2 extends View {
         canvas.drawText(label, previewRect.left - labelPaint.measureText(label), previewRect.bottom - ((previewRect.height() - labelPaint.getTextSize()) / 2), labelPaint);
 
         if (showHuePointer)
-            canvas.drawCircle(huePointer.x, huePointer.y, DisplayUtils.toPixels(getContext(), 10), strokePaint);
+            canvas.drawCircle(huePointer.x, huePointer.y, DisplayUtils.dpToPx(getContext(), 10), strokePaint);
         if (showShadePointer)
-            canvas.drawCircle(shadePointer.x, shadePointer.y, DisplayUtils.toPixels(getContext(), 6), strokePaint);
+            canvas.drawCircle(shadePointer.x, shadePointer.y, DisplayUtils.dpToPx(getContext(), 6), strokePaint);
         Paint p = new Paint();
         p.setColor(selectedColor);
         canvas.drawRect(previewRect, p);
@@ -149,7 +149,7 @@ public class ColorTabview2 extends View {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
 
-        padding = DisplayUtils.toPixels(getContext(), 10);
+        padding = DisplayUtils.dpToPx(getContext(), 10);
 
         hueRect = new RectF();
         hueRect.left = padding;
@@ -206,16 +206,16 @@ public class ColorTabview2 extends View {
                 selectedColor = hueBitmap.getPixel((int) (touchX - hueRect.left), (int) (touchY - hueRect.top));
                 draggingHue = true;
 
-                huePointer.x = touchX + DisplayUtils.toPixels(getContext(), 5);
-                huePointer.y = touchY + DisplayUtils.toPixels(getContext(), 5);
+                huePointer.x = touchX + DisplayUtils.dpToPx(getContext(), 5);
+                huePointer.y = touchY + DisplayUtils.dpToPx(getContext(), 5);
                 shadeColors[1] = selectedColor;
                 showHuePointer = true;
                 invalidate();
             } else if (touchX > shadeRect.left && touchX < shadeRect.right && touchY > shadeRect.top && touchY < shadeRect.bottom) {
                 selectedColor = shadeBitmap.getPixel((int) (touchX - shadeRect.left), (int) (touchY - shadeRect.top));
                 draggingShade = true;
-                shadePointer.x = touchX + DisplayUtils.toPixels(getContext(), 3);
-                shadePointer.y = touchY + DisplayUtils.toPixels(getContext(), 3);
+                shadePointer.x = touchX + DisplayUtils.dpToPx(getContext(), 3);
+                shadePointer.y = touchY + DisplayUtils.dpToPx(getContext(), 3);
                 showShadePointer = true;
             }
 
@@ -226,7 +226,7 @@ public class ColorTabview2 extends View {
                     huePointer.y = event.getY();
                     // The sampled pixel is 10dp down and right of the pointer, so near the far
                     // edges getPixel can go outside the bitmap.
-                    selectedColor = hueBitmap.getPixel((int) (huePointer.x + DisplayUtils.toPixels(getContext(), 10) - hueRect.left), (int) (huePointer.y + DisplayUtils.toPixels(getContext(), 10) - hueRect.top));
+                    selectedColor = hueBitmap.getPixel((int) (huePointer.x + DisplayUtils.dpToPx(getContext(), 10) - hueRect.left), (int) (huePointer.y + DisplayUtils.dpToPx(getContext(), 10) - hueRect.top));
                     // The listener must be set before a drag, since move and up events call it
                     // unchecked.
                     listener.onColorChanged(selectedColor);
@@ -240,7 +240,7 @@ public class ColorTabview2 extends View {
                 if (event.getX() > shadeRect.left && event.getX() < shadeRect.right && event.getY() > shadeRect.top && event.getY() < shadeRect.bottom) {
                     shadePointer.x = event.getX();
                     shadePointer.y = event.getY();
-                    selectedColor = shadeBitmap.getPixel((int) (shadePointer.x + DisplayUtils.toPixels(getContext(), 10) - shadeRect.left), (int) (shadePointer.y + DisplayUtils.toPixels(getContext(), 10) - shadeRect.top));
+                    selectedColor = shadeBitmap.getPixel((int) (shadePointer.x + DisplayUtils.dpToPx(getContext(), 10) - shadeRect.left), (int) (shadePointer.y + DisplayUtils.dpToPx(getContext(), 10) - shadeRect.top));
                     listener.onColorChanged(selectedColor);
                 } else {
                     return (true);

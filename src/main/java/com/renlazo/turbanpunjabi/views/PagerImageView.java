@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.renlazo.turbanpunjabi.Drawable2;
 
-import utils.BitmapUtils;
+import poster.BitmapUtils;
 import utils.DisplayUtils;
 
 /**
@@ -46,7 +46,7 @@ public class PagerImageView extends AppCompatImageView {
         this.position = position;
         // The placeholder also supplies the target size when the caller gives a width or height of
         // 0 or less.
-        sourceBitmap = BitmapUtils.loadBitmap(getContext(), Drawable2.page_placeholder);
+        sourceBitmap = BitmapUtils.getCachedBitmap(getContext(), Drawable2.page_placeholder);
 
         if (bitmapWidth <= 0 || bitmapHeight <= 0) {
             bitmapWidth = sourceBitmap.getWidth();
@@ -82,8 +82,8 @@ public class PagerImageView extends AppCompatImageView {
             }
         } else {
             super.onDraw(canvas);
-            if (DisplayUtils.shouldShowBadge(getContext(), pageIndex)) {
-                Bitmap overlay = BitmapUtils.loadBitmap(getContext(), Drawable2.page_badge);
+            if (DisplayUtils.isLocked(getContext(), pageIndex)) {
+                Bitmap overlay = BitmapUtils.getCachedBitmap(getContext(), Drawable2.page_badge);
                 // The badge sits in the bottom-right corner and is 20 percent of the width on each
                 // side. Its rect is cached and reset after each load.
                 if (overlayRect == null) overlayRect = new Rect((int) (getWidth() * 0.80f), (int) (getHeight() - getWidth() * 0.20f), getWidth(), getHeight());
@@ -119,7 +119,7 @@ public class PagerImageView extends AppCompatImageView {
             if (params[3].equalsIgnoreCase("false"))
                 loadedBitmap = DisplayUtils.decodeResourceBitmap(context.getResources(), Integer.parseInt(params[0]), Integer.parseInt(params[1]), Integer.parseInt(params[2]));
             else if (params[3].equalsIgnoreCase("true"))
-                loadedBitmap = DisplayUtils.decodeFileBitmap(params[0], Integer.parseInt(params[1]), Integer.parseInt(params[2]));
+                loadedBitmap = DisplayUtils.decodeBitmapFromPath(params[0], Integer.parseInt(params[1]), Integer.parseInt(params[2]));
             else return null;
 
             return null;
