@@ -25,7 +25,7 @@ import ads.AdSize;
 import ads.core.AdListener;
 import ads.core.AdRequest;
 import ads.core.AdView;
-import utils.DailyPrefs;
+import poster.DailyPrefs;
 import utils.DisplayUtils;
 
 /**
@@ -123,7 +123,7 @@ public class FinalImagePreviewActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(Layouts.finalImagePreview);
         // Ad loads only on first creation and for users who are not ad-free.
-        if (bundle == null && !DailyPrefs.isAdFree(this)) {
+        if (bundle == null && !DailyPrefs.hasRemovedAds(this)) {
             loadBannerAd();
         }
         if (getIntent().getStringExtra("art_file_name") != null) {

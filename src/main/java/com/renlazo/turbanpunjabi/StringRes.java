@@ -126,4 +126,7 @@ public abstract class StringRes {
   public static int productUnavailable=com.renlazo.turbanpunjabi.R.string.productUnavailable;
   
   public static int billingDisconnected=com.renlazo.turbanpunjabi.R.string.billingDisconnected;
+  public static int permissionRationale=com.renlazo.turbanpunjabi.R.string.permission_rationale;
+  
+  public static int gradient_min_colors=com.renlazo.turbanpunjabi.R.string.gradient_min_colors;
 }

@@ -37,9 +37,9 @@ import ads.core.AdRequest;
 
 import poster.PosterBanner;
 import share.ShareHelper;
-import util.DailyPrefs;
-import util.DisplayUtils;
-import util.SaveCallback;
+import poster.DailyPrefs;
+import utils.DisplayUtils;
+import poster.SaveCallback;
 import widget.ArtGridAdapter;
 
 public class ShowDifferentArt extends Activity {
@@ -195,9 +195,9 @@ public class ShowDifferentArt extends Activity {
                 view.buildDrawingCache();
                 Bitmap b = view.getDrawingCache();
                 String fileName =
-                        "MyPoster" + DisplayUtils.getTimestamp() + ".jpg";
-                DisplayUtils.recordSavedPoster(ShowDifferentArt.this, posterPath, fileName);
-                DisplayUtils.saveBitmap("WomenHairStyle", fileName, b, getApplicationContext(), new SaveCallback() {
+                        "MyPoster" + DisplayUtils.timestamp() + ".jpg";
+                DisplayUtils.saveArtInfo(ShowDifferentArt.this, posterPath, fileName);
+                DisplayUtils.saveImage("WomenHairStyle", fileName, b, getApplicationContext(), new SaveCallback() {
                     @Override
                     public void onSaved(Uri savedImage) {
                         runOnUiThread(new Runnable() {
@@ -230,9 +230,9 @@ public class ShowDifferentArt extends Activity {
                 view.buildDrawingCache();
                 Bitmap b = view.getDrawingCache();
                 String fileName =
-                        "MyPoster_share" + DisplayUtils.getTimestamp() + ".jpg";
-                DisplayUtils.recordSavedPoster(ShowDifferentArt.this, posterPath, fileName);
-                DisplayUtils.saveBitmap("WomenHairStyle", fileName, b, getApplicationContext(), new SaveCallback() {
+                        "MyPoster_share" + DisplayUtils.timestamp() + ".jpg";
+                DisplayUtils.saveArtInfo(ShowDifferentArt.this, posterPath, fileName);
+                DisplayUtils.saveImage("WomenHairStyle", fileName, b, getApplicationContext(), new SaveCallback() {
                     @Override
                     public void onSaved(final Uri savedImage) {
                         runOnUiThread(new Runnable() {
@@ -382,7 +382,7 @@ public class ShowDifferentArt extends Activity {
         setContentView(Layout2.showDifferentArt);
 
         // Ad-free users never load ads, so rewardedAd stays null and editing is never locked.
-        if (!DailyPrefs.isAdFree(this)) {
+        if (!DailyPrefs.hasRemovedAds(this)) {
             loadRewardedAd();
             loadInterstitialAd();
 
