@@ -933,4 +933,12 @@ public abstract class Drawable2 {
   public static int extra_color_icon=com.renlazo.turbanpunjabi.R.drawable.extra_color_icon;
   
   public static int color_check_mark=com.renlazo.turbanpunjabi.R.drawable.color_check_mark;
+  
+  public static int previewPlaceholder=com.renlazo.turbanpunjabi.R.drawable.preview_placeholder;
+  
+  public static int resizeHandle=com.renlazo.turbanpunjabi.R.drawable.resize_handle;
+  
+  public static int deleteHandle=com.renlazo.turbanpunjabi.R.drawable.delete_handle;
+  
+  public static int flipHandle=com.renlazo.turbanpunjabi.R.drawable.flip_handle;
 }

@@ -38,9 +38,9 @@ public class TextSticker extends StickerBase {
     private Layout.Alignment alignment;
 
     private Paint paint = new Paint();
-    private int resizeHandleRes = DrawableIds.resizeHandle;
-    private int deleteHandleRes = DrawableIds.deleteHandle;
-    private int flipHandleRes = DrawableIds.flipHandle;
+    private int resizeHandleRes = Drawable2.resizeHandle;
+    private int deleteHandleRes = Drawable2.deleteHandle;
+    private int flipHandleRes = Drawable2.flipHandle;
     private Context appContext;
     private TextPaint textPaint = new TextPaint();
     private StaticLayout layout;

@@ -15,20 +15,20 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.renlazo.turbanpunjabi.Drawables;
+import com.renlazo.turbanpunjabi.Drawable2;
 import com.renlazo.turbanpunjabi.art_data.Art;
 import com.renlazo.turbanpunjabi.art_data.DataUtil;
 import com.renlazo.turbanpunjabi.art_data.PosterStorageClass;
 
-import poster.PosterView;
+import poster.PosterCanvas;
 import y1.PosterSizes;
 import poster.BitmapUtils;
 import utils.DisplayUtils;
 import widget.OverlayView;
 
 public class NameArtPreviewLayout extends LinearLayout {
-    PosterView stickerView;
-    PosterView backgroundView;
+    PosterCanvas stickerView;
+    PosterCanvas backgroundView;
     public OverlayView overlayView;
     static int printLogoTag = 1;
     static int backgroundTag = 4;
@@ -93,7 +93,7 @@ public class NameArtPreviewLayout extends LinearLayout {
 
         ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
                 .getDefaultDisplay().getSize(screenSize);
-        previewBitmap = BitmapUtils.getCachedBitmap(getContext(), Drawables.previewPlaceholder);
+        previewBitmap = BitmapUtils.getCachedBitmap(getContext(), Drawable2.previewPlaceholder);
         DisplayUtils.dpToPx(getContext(), 12.0F);
 
         LayoutParams artHolderLp = new LayoutParams(
@@ -101,12 +101,12 @@ public class NameArtPreviewLayout extends LinearLayout {
         RelativeLayout artHolder = new RelativeLayout(context);
         artHolder.setLayoutParams(artHolderLp);
 
-        stickerView = new PosterView(context);
+        stickerView = new PosterCanvas(context);
         stickerView.setPrintLogo(true);
         stickerView.setTag(printLogoTag);
-        stickerView.setInteractive(false);
+        stickerView.setTouchEnable(false);
 
-        backgroundView = new PosterView(context);
+        backgroundView = new PosterCanvas(context);
         backgroundView.setTag(backgroundTag);
         backgroundView.setBackgroundClass(true);
 
@@ -234,7 +234,7 @@ public class NameArtPreviewLayout extends LinearLayout {
             // With user texts, they are placed into the art's text slots. Otherwise the art keeps
             // its stored texts.
             if (textArray != null) {
-                stickerView.setStickersWithTexts(nameArt.stickersAndTexts, textArray);
+                stickerView.setStickersAndTextWithNames(nameArt.stickersAndTexts, textArray);
             } else {
                 stickerView.setStickersAndTextClassArray(nameArt.stickersAndTexts);
             }

@@ -35,7 +35,7 @@ import ads.OnUserEarnedRewardListener;
 import ads.core.AdError;
 import ads.core.AdRequest;
 
-import poster.PosterBanner;
+import poster.PageIndicator;
 import share.ShareHelper;
 import poster.DailyPrefs;
 import utils.DisplayUtils;
@@ -300,7 +300,7 @@ public class ShowDifferentArt extends Activity {
         TextView subtitleView = lockedDialog.findViewById(Id.lockedMessage);
         subtitleView.setText("Watch Video Ad to Unlock Edit Poster.");
 
-        PosterBanner msgView = new PosterBanner(ShowDifferentArt.this, true);
+        PageIndicator msgView = new PageIndicator(ShowDifferentArt.this, true);
         msgView.setCurrentPage(0);
         msgView.setVisibility(View.GONE);
 
