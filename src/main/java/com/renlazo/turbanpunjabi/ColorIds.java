@@ -6,4 +6,6 @@ public abstract class ColorIds {
      */
     public static int colorPrimary = 2131099770;
     public static int colorSecondary = 2131099771;
+    public static int tab_text_normal = R.color.tab_text_normal;
+    public static int tab_text_selected = R.color.tab_text_selected;
 }

@@ -330,7 +330,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
         LinearLayout linearLayout = (LinearLayout) findViewById(Id.banner_container);
         // Create a new ad view.
         AdView adView = new AdView(this);
-        adView.setAdUnitId(getString(StringIds.banner_ad_unit_id));
+        adView.setAdUnitId(getString(StringRes.banner_ad_unit_id));
         adView.setVisibility(View.GONE);
         adView.setAdListener(new AdListener() {
             @Override
@@ -361,7 +361,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
             return;
 
         bannerAd = new AdView(this);
-        bannerAd.setAdUnitId(getString(StringIds.small_banner_ad_unit_id));
+        bannerAd.setAdUnitId(getString(StringRes.small_banner_ad_unit_id));
         bannerAd.setAdSize(AdSize.BANNER);
         bannerAd.loadAd(AdBanner.createRequest());
     }
@@ -370,7 +370,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
         AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
 
         // The loaded ad is kept in a field and shown only by finishAfterAd when the user exits.
-        InterstitialAd.load(this, getString(StringIds.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, getString(StringRes.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 CreateTextActivity.this.interstitialAd = interstitialAd;
@@ -415,7 +415,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
 
         // When a rewarded ad is ready, the reward button is animated and made visible; until then
         // it keeps its layout visibility.
-        RewardedAd.load(this, getString(StringIds.rewarded_ad_unit_id), adRequest, new RewardedAdLoadCallback() {
+        RewardedAd.load(this, getString(StringRes.rewarded_ad_unit_id), adRequest, new RewardedAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Handle the error.
@@ -430,7 +430,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
                 rewardedAd = ad;
                 Log.d("POSTER_MAKER", "Ad was loaded.");
 
-                Animation buttonicon = AnimationUtils.loadAnimation(getApplicationContext(), AnimIds.reward_button_anim);
+                Animation buttonicon = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.reward_button_anim);
                 rewardButton.startAnimation(buttonicon);
                 rewardButton.setVisibility(View.VISIBLE);
             }
@@ -471,7 +471,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
         final ProgressDialog ringProgressDialog = new ProgressDialog(this, 0);
 
         ringProgressDialog.setCancelable(true);
-        ringProgressDialog.setMessage(getResources().getString(StringIds.saving_message));
+        ringProgressDialog.setMessage(getResources().getString(StringRes.saving_message));
         ringProgressDialog.show();
         // The canvas is disabled while saving so that edits cannot change the poster between the
         // redraw and the capture.
@@ -633,7 +633,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
                     // when nothing is selected.
                     sItem.setAltIcons(!sItem.isAltIcons());
                 } else {
-                    Toast.makeText(CreateTextActivity.this, getString(StringIds.select_sticker_message), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CreateTextActivity.this, getString(StringRes.select_sticker_message), Toast.LENGTH_SHORT).show();
                 }
                 stickerCanvas.invalidate();
             }
@@ -673,7 +673,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
                             }
                         });
                     }else{
-                        Toast.makeText(CreateTextActivity.this, getString(StringIds.select_sticker_message), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(CreateTextActivity.this, getString(StringRes.select_sticker_message), Toast.LENGTH_SHORT).show();
 
                     }
                 }
@@ -746,8 +746,9 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
         findViewById(Id.btn_background).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The background button opens the camera/gallery chooser dialog, not help.
-                showHelpDialog();
+                // The background button opens the background choices: camera, gallery, colour,
+                // gradient and image.
+                popupLayout.setVisibility(View.VISIBLE);
             }
         });
         findViewById(Id.bg_camera).setOnClickListener(new OnClickListener() {
@@ -997,7 +998,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
             android.widget.Button insert = (android.widget.Button) innerView.findViewById(Id.btn_insert);
             android.widget.Button delete = (android.widget.Button) innerView.findViewById(Id.btn_delete);
             android.widget.Button close = (android.widget.Button) innerView.findViewById(Id.btn_close);
-            Typeface tf2 = Typeface.createFromAsset(getAssets(), getString(StringIds.hindi_button_font));
+            Typeface tf2 = Typeface.createFromAsset(getAssets(), getString(StringRes.hindi_button_font));
             insert.setTypeface(tf2);
             delete.setTypeface(tf2);
             close.setTypeface(tf2);
@@ -1287,9 +1288,9 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
             int defFontIndex = 30;
             if (useHindiFonts) {
                 defFontIndex = 21;
-                editText.setTypeface(Typeface.createFromAsset(getAssets(), getString(StringIds.hindi_default_font)));
+                editText.setTypeface(Typeface.createFromAsset(getAssets(), getString(StringRes.hindi_default_font)));
             } else {
-                editText.setTypeface(Typeface.createFromAsset(getAssets(), getString(StringIds.default_font)));
+                editText.setTypeface(Typeface.createFromAsset(getAssets(), getString(StringRes.default_font)));
             }
             selectFontView(fontList, defFontIndex);
             // New text starts with color swatch 1 selected.
@@ -1608,7 +1609,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
 
                 dialog.dismiss();
 
-                Toast.makeText(getApplicationContext(), getResources().getString(StringIds.text_added_message), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), getResources().getString(StringRes.text_added_message), Toast.LENGTH_SHORT).show();
             }
         };
 
@@ -2436,7 +2437,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
 
             // A missing or non-positive size ends the activity with an error toast.
             if (savedPoster.posterSize == null || savedPoster.posterSize.width <= 0) {
-                Toast.makeText(this, getString(StringIds.poster_load_error), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(StringRes.poster_load_error), Toast.LENGTH_SHORT).show();
                 finish();
 
             } else {
@@ -2512,6 +2513,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
     }
 
     public void share(View view) {
+        showProgressAndSave(true);
     }
 
     public void showHelp(View view) {
@@ -2531,7 +2533,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
         layersVisible = true;
         Vector stickers = stickerCanvas.getStickers();
         if (stickers.size() < 1) {
-            Toast.makeText(this, StringIds.no_layers_message, Toast.LENGTH_SHORT)
+            Toast.makeText(this, StringRes.no_layers_message, Toast.LENGTH_SHORT)
                     .show();
         } else {
             LayersAdapter adapter = new LayersAdapter(stickers, this) {

@@ -941,4 +941,12 @@ public abstract class Drawable2 {
   public static int deleteHandle=com.renlazo.turbanpunjabi.R.drawable.delete_handle;
   
   public static int flipHandle=com.renlazo.turbanpunjabi.R.drawable.flip_handle;
+  
+  public static int tab_selected=com.renlazo.turbanpunjabi.R.drawable.tab_selected;
+  
+  public static int font_item_selected=com.renlazo.turbanpunjabi.R.drawable.font_item_selected;
+  
+  public static int font_item_normal=com.renlazo.turbanpunjabi.R.drawable.font_item_normal;
+  
+  public static int slider_thumb=com.renlazo.turbanpunjabi.R.drawable.slider_thumb;
 }

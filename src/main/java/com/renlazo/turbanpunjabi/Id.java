@@ -650,4 +650,322 @@ public abstract class Id {
   public static int recent_colors_title=com.renlazo.turbanpunjabi.R.id.recent_colors_title;
   
   public static int remove_color_button=com.renlazo.turbanpunjabi.R.id.remove_color_button;
+  
+  public static int align_center=com.renlazo.turbanpunjabi.R.id.align_center;
+  
+  public static int align_left=com.renlazo.turbanpunjabi.R.id.align_left;
+  
+  public static int align_right=com.renlazo.turbanpunjabi.R.id.align_right;
+  
+  public static int alpha_slider=com.renlazo.turbanpunjabi.R.id.alpha_slider;
+  
+  public static int background_popup=com.renlazo.turbanpunjabi.R.id.background_popup;
+  
+  public static int banner_container=com.renlazo.turbanpunjabi.R.id.banner_container;
+  
+  public static int bg_camera=com.renlazo.turbanpunjabi.R.id.bg_camera;
+  
+  public static int bg_cancel=com.renlazo.turbanpunjabi.R.id.bg_cancel;
+  
+  public static int bg_color=com.renlazo.turbanpunjabi.R.id.bg_color;
+  
+  public static int bg_gallery=com.renlazo.turbanpunjabi.R.id.bg_gallery;
+  
+  public static int bg_gradient=com.renlazo.turbanpunjabi.R.id.bg_gradient;
+  
+  public static int bg_image=com.renlazo.turbanpunjabi.R.id.bg_image;
+  
+  public static int btn_add_photo=com.renlazo.turbanpunjabi.R.id.btn_add_photo;
+  
+  public static int btn_add_sticker=com.renlazo.turbanpunjabi.R.id.btn_add_sticker;
+  
+  public static int btn_add_text=com.renlazo.turbanpunjabi.R.id.btn_add_text;
+  
+  public static int btn_background=com.renlazo.turbanpunjabi.R.id.btn_background;
+  
+  public static int btn_close=com.renlazo.turbanpunjabi.R.id.btn_close;
+  
+  public static int btn_color=com.renlazo.turbanpunjabi.R.id.btn_color;
+  
+  public static int btn_delete=com.renlazo.turbanpunjabi.R.id.btn_delete;
+  
+  public static int btn_done=com.renlazo.turbanpunjabi.R.id.btn_done;
+  
+  public static int btn_done_one=com.renlazo.turbanpunjabi.R.id.btn_done_one;
+  
+  public static int btn_done_three=com.renlazo.turbanpunjabi.R.id.btn_done_three;
+  
+  public static int btn_done_two=com.renlazo.turbanpunjabi.R.id.btn_done_two;
+  
+  public static int btn_edit_text=com.renlazo.turbanpunjabi.R.id.btn_edit_text;
+  
+  public static int btn_exit_cancel=com.renlazo.turbanpunjabi.R.id.btn_exit_cancel;
+  
+  public static int btn_exit_ok=com.renlazo.turbanpunjabi.R.id.btn_exit_ok;
+  
+  public static int btn_flip=com.renlazo.turbanpunjabi.R.id.btn_flip;
+  
+  public static int btn_help=com.renlazo.turbanpunjabi.R.id.btn_help;
+  
+  public static int btn_hindi_text=com.renlazo.turbanpunjabi.R.id.btn_hindi_text;
+  
+  public static int btn_insert=com.renlazo.turbanpunjabi.R.id.btn_insert;
+  
+  public static int btn_keyboard_one=com.renlazo.turbanpunjabi.R.id.btn_keyboard_one;
+  
+  public static int btn_keyboard_one_alt=com.renlazo.turbanpunjabi.R.id.btn_keyboard_one_alt;
+  
+  public static int btn_keyboard_three=com.renlazo.turbanpunjabi.R.id.btn_keyboard_three;
+  
+  public static int btn_keyboard_three_alt=com.renlazo.turbanpunjabi.R.id.btn_keyboard_three_alt;
+  
+  public static int btn_keyboard_toggle=com.renlazo.turbanpunjabi.R.id.btn_keyboard_toggle;
+  
+  public static int btn_keyboard_two=com.renlazo.turbanpunjabi.R.id.btn_keyboard_two;
+  
+  public static int btn_move_down=com.renlazo.turbanpunjabi.R.id.btn_move_down;
+  
+  public static int btn_move_left=com.renlazo.turbanpunjabi.R.id.btn_move_left;
+  
+  public static int btn_move_right=com.renlazo.turbanpunjabi.R.id.btn_move_right;
+  
+  public static int btn_move_up=com.renlazo.turbanpunjabi.R.id.btn_move_up;
+  
+  public static int btn_opacity=com.renlazo.turbanpunjabi.R.id.btn_opacity;
+  
+  public static int btn_reward=com.renlazo.turbanpunjabi.R.id.btn_reward;
+  
+  public static int btn_shadow_color=com.renlazo.turbanpunjabi.R.id.btn_shadow_color;
+  
+  public static int canvas_container=com.renlazo.turbanpunjabi.R.id.canvas_container;
+  
+  public static int canvas_layout=com.renlazo.turbanpunjabi.R.id.canvas_layout;
+  
+  public static int color_item_0=com.renlazo.turbanpunjabi.R.id.color_item_0;
+  
+  public static int color_item_1=com.renlazo.turbanpunjabi.R.id.color_item_1;
+  
+  public static int color_item_2=com.renlazo.turbanpunjabi.R.id.color_item_2;
+  
+  public static int color_item_3=com.renlazo.turbanpunjabi.R.id.color_item_3;
+  
+  public static int color_item_4=com.renlazo.turbanpunjabi.R.id.color_item_4;
+  
+  public static int color_item_5=com.renlazo.turbanpunjabi.R.id.color_item_5;
+  
+  public static int color_item_6=com.renlazo.turbanpunjabi.R.id.color_item_6;
+  
+  public static int color_item_7=com.renlazo.turbanpunjabi.R.id.color_item_7;
+  
+  public static int color_item_8=com.renlazo.turbanpunjabi.R.id.color_item_8;
+  
+  public static int color_item_9=com.renlazo.turbanpunjabi.R.id.color_item_9;
+  
+  public static int color_item_10=com.renlazo.turbanpunjabi.R.id.color_item_10;
+  
+  public static int color_item_11=com.renlazo.turbanpunjabi.R.id.color_item_11;
+  
+  public static int color_item_12=com.renlazo.turbanpunjabi.R.id.color_item_12;
+  
+  public static int color_item_13=com.renlazo.turbanpunjabi.R.id.color_item_13;
+  
+  public static int color_item_14=com.renlazo.turbanpunjabi.R.id.color_item_14;
+  
+  public static int color_item_15=com.renlazo.turbanpunjabi.R.id.color_item_15;
+  
+  public static int color_item_16=com.renlazo.turbanpunjabi.R.id.color_item_16;
+  
+  public static int color_item_17=com.renlazo.turbanpunjabi.R.id.color_item_17;
+  
+  public static int color_item_18=com.renlazo.turbanpunjabi.R.id.color_item_18;
+  
+  public static int color_item_19=com.renlazo.turbanpunjabi.R.id.color_item_19;
+  
+  public static int color_slider=com.renlazo.turbanpunjabi.R.id.color_slider;
+  
+  public static int dialog_root=com.renlazo.turbanpunjabi.R.id.dialog_root;
+  
+  public static int edit_layout=com.renlazo.turbanpunjabi.R.id.edit_layout;
+  
+  public static int exit_ad_container=com.renlazo.turbanpunjabi.R.id.exit_ad_container;
+  
+  public static int exit_message=com.renlazo.turbanpunjabi.R.id.exit_message;
+  
+  public static int font_item_0=com.renlazo.turbanpunjabi.R.id.font_item_0;
+  
+  public static int font_item_1=com.renlazo.turbanpunjabi.R.id.font_item_1;
+  
+  public static int font_item_2=com.renlazo.turbanpunjabi.R.id.font_item_2;
+  
+  public static int font_item_3=com.renlazo.turbanpunjabi.R.id.font_item_3;
+  
+  public static int font_item_4=com.renlazo.turbanpunjabi.R.id.font_item_4;
+  
+  public static int font_item_5=com.renlazo.turbanpunjabi.R.id.font_item_5;
+  
+  public static int font_item_6=com.renlazo.turbanpunjabi.R.id.font_item_6;
+  
+  public static int font_item_7=com.renlazo.turbanpunjabi.R.id.font_item_7;
+  
+  public static int font_item_8=com.renlazo.turbanpunjabi.R.id.font_item_8;
+  
+  public static int font_item_9=com.renlazo.turbanpunjabi.R.id.font_item_9;
+  
+  public static int font_item_10=com.renlazo.turbanpunjabi.R.id.font_item_10;
+  
+  public static int font_item_11=com.renlazo.turbanpunjabi.R.id.font_item_11;
+  
+  public static int font_item_12=com.renlazo.turbanpunjabi.R.id.font_item_12;
+  
+  public static int font_item_13=com.renlazo.turbanpunjabi.R.id.font_item_13;
+  
+  public static int font_item_14=com.renlazo.turbanpunjabi.R.id.font_item_14;
+  
+  public static int font_item_15=com.renlazo.turbanpunjabi.R.id.font_item_15;
+  
+  public static int font_item_16=com.renlazo.turbanpunjabi.R.id.font_item_16;
+  
+  public static int font_item_17=com.renlazo.turbanpunjabi.R.id.font_item_17;
+  
+  public static int font_item_18=com.renlazo.turbanpunjabi.R.id.font_item_18;
+  
+  public static int font_item_19=com.renlazo.turbanpunjabi.R.id.font_item_19;
+  
+  public static int font_item_20=com.renlazo.turbanpunjabi.R.id.font_item_20;
+  
+  public static int font_item_21=com.renlazo.turbanpunjabi.R.id.font_item_21;
+  
+  public static int font_item_22=com.renlazo.turbanpunjabi.R.id.font_item_22;
+  
+  public static int font_item_23=com.renlazo.turbanpunjabi.R.id.font_item_23;
+  
+  public static int font_item_24=com.renlazo.turbanpunjabi.R.id.font_item_24;
+  
+  public static int font_item_25=com.renlazo.turbanpunjabi.R.id.font_item_25;
+  
+  public static int font_item_26=com.renlazo.turbanpunjabi.R.id.font_item_26;
+  
+  public static int font_item_27=com.renlazo.turbanpunjabi.R.id.font_item_27;
+  
+  public static int font_item_28=com.renlazo.turbanpunjabi.R.id.font_item_28;
+  
+  public static int font_item_29=com.renlazo.turbanpunjabi.R.id.font_item_29;
+  
+  public static int font_item_30=com.renlazo.turbanpunjabi.R.id.font_item_30;
+  
+  public static int font_item_31=com.renlazo.turbanpunjabi.R.id.font_item_31;
+  
+  public static int font_item_32=com.renlazo.turbanpunjabi.R.id.font_item_32;
+  
+  public static int font_item_33=com.renlazo.turbanpunjabi.R.id.font_item_33;
+  
+  public static int font_item_34=com.renlazo.turbanpunjabi.R.id.font_item_34;
+  
+  public static int font_item_35=com.renlazo.turbanpunjabi.R.id.font_item_35;
+  
+  public static int font_item_36=com.renlazo.turbanpunjabi.R.id.font_item_36;
+  
+  public static int font_item_37=com.renlazo.turbanpunjabi.R.id.font_item_37;
+  
+  public static int font_item_38=com.renlazo.turbanpunjabi.R.id.font_item_38;
+  
+  public static int font_item_39=com.renlazo.turbanpunjabi.R.id.font_item_39;
+  
+  public static int font_item_40=com.renlazo.turbanpunjabi.R.id.font_item_40;
+  
+  public static int font_item_41=com.renlazo.turbanpunjabi.R.id.font_item_41;
+  
+  public static int font_item_42=com.renlazo.turbanpunjabi.R.id.font_item_42;
+  
+  public static int font_item_43=com.renlazo.turbanpunjabi.R.id.font_item_43;
+  
+  public static int font_item_44=com.renlazo.turbanpunjabi.R.id.font_item_44;
+  
+  public static int font_item_45=com.renlazo.turbanpunjabi.R.id.font_item_45;
+  
+  public static int font_item_46=com.renlazo.turbanpunjabi.R.id.font_item_46;
+  
+  public static int font_item_47=com.renlazo.turbanpunjabi.R.id.font_item_47;
+  
+  public static int font_item_48=com.renlazo.turbanpunjabi.R.id.font_item_48;
+  
+  public static int font_item_49=com.renlazo.turbanpunjabi.R.id.font_item_49;
+  
+  public static int font_item_50=com.renlazo.turbanpunjabi.R.id.font_item_50;
+  
+  public static int font_item_51=com.renlazo.turbanpunjabi.R.id.font_item_51;
+  
+  public static int font_item_52=com.renlazo.turbanpunjabi.R.id.font_item_52;
+  
+  public static int font_item_53=com.renlazo.turbanpunjabi.R.id.font_item_53;
+  
+  public static int font_item_54=com.renlazo.turbanpunjabi.R.id.font_item_54;
+  
+  public static int font_item_55=com.renlazo.turbanpunjabi.R.id.font_item_55;
+  
+  public static int font_item_56=com.renlazo.turbanpunjabi.R.id.font_item_56;
+  
+  public static int font_item_57=com.renlazo.turbanpunjabi.R.id.font_item_57;
+  
+  public static int font_item_58=com.renlazo.turbanpunjabi.R.id.font_item_58;
+  
+  public static int font_item_59=com.renlazo.turbanpunjabi.R.id.font_item_59;
+  
+  public static int font_item_60=com.renlazo.turbanpunjabi.R.id.font_item_60;
+  
+  public static int font_item_61=com.renlazo.turbanpunjabi.R.id.font_item_61;
+  
+  public static int hindi_keyboard=com.renlazo.turbanpunjabi.R.id.hindi_keyboard;
+  
+  public static int intro_layout=com.renlazo.turbanpunjabi.R.id.intro_layout;
+  
+  public static int keyboard_one=com.renlazo.turbanpunjabi.R.id.keyboard_one;
+  
+  public static int keyboard_three=com.renlazo.turbanpunjabi.R.id.keyboard_three;
+  
+  public static int keyboard_two=com.renlazo.turbanpunjabi.R.id.keyboard_two;
+  
+  public static int layers_list=com.renlazo.turbanpunjabi.R.id.layers_list;
+  
+  public static int layers_panel=com.renlazo.turbanpunjabi.R.id.layers_panel;
+  
+  public static int main_menu_layout=com.renlazo.turbanpunjabi.R.id.main_menu_layout;
+  
+  public static int pager=com.renlazo.turbanpunjabi.R.id.pager;
+  
+  public static int shadow_slider=com.renlazo.turbanpunjabi.R.id.shadow_slider;
+  
+  public static int size_slider=com.renlazo.turbanpunjabi.R.id.size_slider;
+  
+  public static int sticker_edit_layout=com.renlazo.turbanpunjabi.R.id.sticker_edit_layout;
+  
+  public static int tab_button_four=com.renlazo.turbanpunjabi.R.id.tab_button_four;
+  
+  public static int tab_button_one=com.renlazo.turbanpunjabi.R.id.tab_button_one;
+  
+  public static int tab_button_three=com.renlazo.turbanpunjabi.R.id.tab_button_three;
+  
+  public static int tab_button_two=com.renlazo.turbanpunjabi.R.id.tab_button_two;
+  
+  public static int tab_page_one=com.renlazo.turbanpunjabi.R.id.tab_page_one;
+  
+  public static int tab_page_three=com.renlazo.turbanpunjabi.R.id.tab_page_three;
+  
+  public static int tab_page_two=com.renlazo.turbanpunjabi.R.id.tab_page_two;
+  
+  public static int tab_pager=com.renlazo.turbanpunjabi.R.id.tab_pager;
+  
+  public static int tab_panel_one=com.renlazo.turbanpunjabi.R.id.tab_panel_one;
+  
+  public static int tab_panel_three=com.renlazo.turbanpunjabi.R.id.tab_panel_three;
+  
+  public static int tab_panel_two=com.renlazo.turbanpunjabi.R.id.tab_panel_two;
+  
+  public static int text_edit_layout=com.renlazo.turbanpunjabi.R.id.text_edit_layout;
+  
+  public static int text_input=com.renlazo.turbanpunjabi.R.id.text_input;
+  
+  public static int tools_layout=com.renlazo.turbanpunjabi.R.id.tools_layout;
+  
+  public static int unlock_layout=com.renlazo.turbanpunjabi.R.id.unlock_layout;
 }

@@ -80,4 +80,12 @@ public abstract class Layout2 {
   public static int dialog_color_picker=R.layout.dialog_color_picker;
   
   public static int dialog_gradient_creator=R.layout.dialog_gradient_creator;
+  
+  public static int activity_create_text=R.layout.activity_create_text;
+  
+  public static int dialog_text=R.layout.dialog_text;
+  
+  public static int dialog_text_hindi=R.layout.dialog_text_hindi;
+  
+  public static int dialog_exit=R.layout.dialog_exit;
 }

@@ -25,7 +25,7 @@ class PosterSavedRunnable implements Runnable {
             intent.putExtra("android.intent.extra.TEXT", "Created by this awesome app https://play.google.com/store/apps/details?id=com.example.posterapp");
             intent.setType("image/jpeg");
             CreateTextActivity activity = this.callback.task.activity;
-            activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(Strings.sharePosterTitle)));
+            activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(StringRes.sharePosterTitle)));
         } else {
             // Preview extras: the uri, the art name for editing, and preview_only set to true.
             this.callback.task.activity.previewIntent = new Intent(this.callback.task.activity, FinalImagePreviewActivity.class);

@@ -129,4 +129,30 @@ public abstract class StringRes {
   public static int permissionRationale=com.renlazo.turbanpunjabi.R.string.permission_rationale;
   
   public static int gradient_min_colors=com.renlazo.turbanpunjabi.R.string.gradient_min_colors;
+  
+  public static int banner_ad_unit_id=com.renlazo.turbanpunjabi.R.string.banner_ad_unit_id;
+  
+  public static int small_banner_ad_unit_id=com.renlazo.turbanpunjabi.R.string.small_banner_ad_unit_id;
+  
+  public static int interstitial_ad_unit_id=com.renlazo.turbanpunjabi.R.string.interstitial_ad_unit_id;
+  
+  public static int rewarded_ad_unit_id=com.renlazo.turbanpunjabi.R.string.rewarded_ad_unit_id;
+  
+  public static int saving_message=com.renlazo.turbanpunjabi.R.string.saving_message;
+  
+  public static int select_sticker_message=com.renlazo.turbanpunjabi.R.string.select_sticker_message;
+  
+  public static int default_font=com.renlazo.turbanpunjabi.R.string.default_font;
+  
+  public static int hindi_default_font=com.renlazo.turbanpunjabi.R.string.hindi_default_font;
+  
+  public static int hindi_button_font=com.renlazo.turbanpunjabi.R.string.hindi_button_font;
+  
+  public static int text_added_message=com.renlazo.turbanpunjabi.R.string.text_added_message;
+  
+  public static int poster_load_error=com.renlazo.turbanpunjabi.R.string.poster_load_error;
+  
+  public static int no_layers_message=com.renlazo.turbanpunjabi.R.string.no_layers_message;
+  
+  public static int sharePosterTitle=com.renlazo.turbanpunjabi.R.string.sharePosterTitle;
 }

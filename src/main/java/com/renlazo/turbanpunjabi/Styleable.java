@@ -21,4 +21,8 @@ public abstract class Styleable {
   public static int[] NameArtDialogSelectColorView=R.styleable.NameArtDialogSelectColorView;
   
   public static int NameArtDialogSelectColorView_color=R.styleable.NameArtDialogSelectColorView_color;
+  
+  public static int[] MyCustomTextView=R.styleable.MyCustomTextView;
+  
+  public static int MyCustomTextView_fontName=R.styleable.MyCustomTextView_fontName;
 }
