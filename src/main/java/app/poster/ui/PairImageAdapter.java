@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.renlazo.turbanpunjabi.LayoutIds;
-import com.renlazo.turbanpunjabi.ViewIds;
+import com.renlazo.turbanpunjabi.Layout2;
+import com.renlazo.turbanpunjabi.Id;
 
 /**
  * Each row shows two ids: row p shows ids[2p] and, if present, ids[2p+1].
@@ -59,7 +59,7 @@ public abstract class PairImageAdapter extends ArrayAdapter
     if( convertView == null )
     {
       LayoutInflater inflater = LayoutInflater.from( context );
-      convertView = inflater.inflate( LayoutIds.pairImageItem, null );
+      convertView = inflater.inflate( Layout2.pairImageItem, null );
     }
     
     ImageView image;
@@ -67,7 +67,7 @@ public abstract class PairImageAdapter extends ArrayAdapter
     TextView imageId;
     
     // First image in the pair. This image is always present
-    image = (ImageView)convertView.findViewById( ViewIds.firstImage );
+    image = (ImageView)convertView.findViewById( Id.firstImage );
     // Listeners capture the final position, so each click reports the id index 2p or 2p+1
     // directly.
     image.setOnClickListener( new View.OnClickListener()
@@ -82,19 +82,19 @@ public abstract class PairImageAdapter extends ArrayAdapter
     } );
     image.setBackgroundResource( ids [position * 2] );
     
-    imageId = (TextView)convertView.findViewById( ViewIds.firstImageLabel );
+    imageId = (TextView)convertView.findViewById( Id.firstImageLabel );
     bindLabel( imageId, ids[position * 2] );
     
       
     
     // Second image in the pair. Shown only if it exists
-    RelativeLayout  ll = (RelativeLayout)convertView.findViewById( ViewIds.secondImageContainer );
+    RelativeLayout  ll = (RelativeLayout)convertView.findViewById( Id.secondImageContainer );
     // Reused rows may have hidden the second slot, so visibility is set on both paths.
     if( position * 2 + 1 < ids.length )
     {
       ll.setVisibility( View.VISIBLE );
       
-      image = (ImageView)convertView.findViewById( ViewIds.secondImage );
+      image = (ImageView)convertView.findViewById( Id.secondImage );
       image.setOnClickListener( new View.OnClickListener()
       {
         
@@ -107,7 +107,7 @@ public abstract class PairImageAdapter extends ArrayAdapter
       // Images are set as background resources, bypassing any source image on the view.
       image.setBackgroundResource( ids [position * 2 + 1 ] );
       
-      imageId = (TextView)convertView.findViewById( ViewIds.secondImageLabel );
+      imageId = (TextView)convertView.findViewById( Id.secondImageLabel );
       bindLabel( imageId, ids[position * 2 + 1] );
     }
     else

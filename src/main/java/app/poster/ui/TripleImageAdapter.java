@@ -10,8 +10,8 @@ import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.RelativeLayout;
 
-import com.renlazo.turbanpunjabi.LayoutIds;
-import com.renlazo.turbanpunjabi.ViewIds;
+import com.renlazo.turbanpunjabi.Layout2;
+import com.renlazo.turbanpunjabi.Id;
 import com.renlazo.turbanpunjabi.views.PagerImageView;
 
 /**
@@ -61,7 +61,7 @@ public abstract class TripleImageAdapter extends ArrayAdapter
     if( convertView == null )
     {
       LayoutInflater inflater = LayoutInflater.from( getContext() );
-      convertView = inflater.inflate( LayoutIds.tripleImageItem, null );
+      convertView = inflater.inflate( Layout2.tripleImageItem, null );
     }
     
     Log.d( "POSTER_MAKER", "getView: Setting images to ImageViews with Dimension : " + screenWidth );
@@ -69,7 +69,7 @@ public abstract class TripleImageAdapter extends ArrayAdapter
     PagerImageView image;
     
     // First Image in the Triple. This Image is always present
-    image = (PagerImageView)convertView.findViewById( ViewIds.firstImage );
+    image = (PagerImageView)convertView.findViewById( Id.firstImage );
     image.setOnClickListener( new View.OnClickListener()
     {
       
@@ -87,14 +87,14 @@ public abstract class TripleImageAdapter extends ArrayAdapter
       
     
     // Second Image in the Triple. Shown only if it exists
-    RelativeLayout  ll = (RelativeLayout)convertView.findViewById( ViewIds.secondImageContainer );
+    RelativeLayout  ll = (RelativeLayout)convertView.findViewById( Id.secondImageContainer );
     // Visibility is set in both branches because a recycled row may carry the state of a previous
     // full row.
     if( position * 3 + 1 < ids.length )
     {
       ll.setVisibility( View.VISIBLE );
       
-      image = (PagerImageView)convertView.findViewById( ViewIds.secondImage );
+      image = (PagerImageView)convertView.findViewById( Id.secondImage );
       image.setOnClickListener( new View.OnClickListener()
       {
         
@@ -114,12 +114,12 @@ public abstract class TripleImageAdapter extends ArrayAdapter
     
     
     // Third Image in the Triple. Shown only if it exists
-    ll = (RelativeLayout)convertView.findViewById( ViewIds.thirdImageContainer );
+    ll = (RelativeLayout)convertView.findViewById( Id.thirdImageContainer );
     if( position * 3 + 2 < ids.length )
     {
       ll.setVisibility( View.VISIBLE );
       
-      image = (PagerImageView)convertView.findViewById( ViewIds.thirdImage );
+      image = (PagerImageView)convertView.findViewById( Id.thirdImage );
       image.setOnClickListener( new View.OnClickListener()
       {
         

@@ -650,4 +650,38 @@ public abstract class Id {
   public static int recent_colors_title=com.renlazo.turbanpunjabi.R.id.recent_colors_title;
   
   public static int remove_color_button=com.renlazo.turbanpunjabi.R.id.remove_color_button;
+  
+  public static int category_list=com.renlazo.turbanpunjabi.R.id.category_list;
+  
+  public static int sticker_sub_list=com.renlazo.turbanpunjabi.R.id.sticker_sub_list;
+  
+  public static int sticker_list=com.renlazo.turbanpunjabi.R.id.sticker_list;
+  
+  public static int btn_gallery=com.renlazo.turbanpunjabi.R.id.btn_gallery;
+  
+  public static int btn_watch_video=com.renlazo.turbanpunjabi.R.id.btn_watch_video;
+  
+  public static int btn_buy=com.renlazo.turbanpunjabi.R.id.btn_buy;
+  
+  public static int pager_container=com.renlazo.turbanpunjabi.R.id.pager_container;
+  
+  public static int firstImage=com.renlazo.turbanpunjabi.R.id.firstImage;
+  
+  public static int firstImageLabel=com.renlazo.turbanpunjabi.R.id.firstImageLabel;
+  
+  public static int secondImageContainer=com.renlazo.turbanpunjabi.R.id.secondImageContainer;
+  
+  public static int secondImage=com.renlazo.turbanpunjabi.R.id.secondImage;
+  
+  public static int secondImageLabel=com.renlazo.turbanpunjabi.R.id.secondImageLabel;
+  
+  public static int thirdImageContainer=com.renlazo.turbanpunjabi.R.id.thirdImageContainer;
+  
+  public static int thirdImage=com.renlazo.turbanpunjabi.R.id.thirdImage;
+  
+  public static int layer_image=com.renlazo.turbanpunjabi.R.id.layer_image;
+  
+  public static int layer_text=com.renlazo.turbanpunjabi.R.id.layer_text;
+  
+  public static int layer_handle=com.renlazo.turbanpunjabi.R.id.layer_handle;
 }

@@ -80,4 +80,14 @@ public abstract class Layout2 {
   public static int dialog_color_picker=R.layout.dialog_color_picker;
   
   public static int dialog_gradient_creator=R.layout.dialog_gradient_creator;
+  
+  public static int dialog_stickers=R.layout.dialog_stickers;
+  
+  public static int dialog_unlock=R.layout.dialog_unlock;
+  
+  public static int pairImageItem=R.layout.pair_image_item;
+  
+  public static int tripleImageItem=R.layout.triple_image_item;
+  
+  public static int layer_item=R.layout.layer_item;
 }

@@ -129,4 +129,8 @@ public abstract class StringRes {
   public static int permissionRationale=com.renlazo.turbanpunjabi.R.string.permission_rationale;
   
   public static int gradient_min_colors=com.renlazo.turbanpunjabi.R.string.gradient_min_colors;
+  
+  public static int no_layers_message=com.renlazo.turbanpunjabi.R.string.no_layers_message;
+  
+  public static int select_sticker_message=com.renlazo.turbanpunjabi.R.string.select_sticker_message;
 }
