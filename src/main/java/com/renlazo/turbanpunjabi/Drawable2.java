@@ -947,6 +947,9 @@ public abstract class Drawable2 {
   public static int font_item_selected=com.renlazo.turbanpunjabi.R.drawable.font_item_selected;
   
   public static int font_item_normal=com.renlazo.turbanpunjabi.R.drawable.font_item_normal;
+  public static int page_placeholder=com.renlazo.turbanpunjabi.R.drawable.page_placeholder;
+  
+  public static int page_badge=com.renlazo.turbanpunjabi.R.drawable.page_badge;
   
   public static int slider_thumb=com.renlazo.turbanpunjabi.R.drawable.slider_thumb;
 }

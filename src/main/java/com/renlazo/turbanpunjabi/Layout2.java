@@ -88,4 +88,13 @@ public abstract class Layout2 {
   public static int dialog_text_hindi=R.layout.dialog_text_hindi;
   
   public static int dialog_exit=R.layout.dialog_exit;
+  public static int dialog_stickers=R.layout.dialog_stickers;
+  
+  public static int dialog_unlock=R.layout.dialog_unlock;
+  
+  public static int pairImageItem=R.layout.pair_image_item;
+  
+  public static int tripleImageItem=R.layout.triple_image_item;
+  
+  public static int layer_item=R.layout.layer_item;
 }
