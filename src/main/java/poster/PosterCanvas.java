@@ -20,6 +20,7 @@ import com.renlazo.turbanpunjabi.art_data.BGClass;
 import com.renlazo.turbanpunjabi.art_data.DataUtil;
 import com.renlazo.turbanpunjabi.art_data.PosterBGGradient;
 import com.renlazo.turbanpunjabi.art_data.StickersAndTextClass;
+import com.renlazo.turbanpunjabi.background_n_sticker_intents.EffectNCropActivity;
 
 import java.util.Vector;
 
@@ -123,14 +124,14 @@ public class PosterCanvas extends View {
 
     /**
      * Shows the image at path as the background, turned by rotation degrees and mirrored when
-     * flip is set.
+     * flip is set. A null path shows the crop screen's last crop, kept under its saved path.
      */
     public void setImage(String path, int rotation, boolean flip) {
         bg.type = BGClass.FROM_DEVICE;
-        bg.path = path;
+        bg.path = path == null ? EffectNCropActivity.savedImagePath : path;
         bg.rotateBG = rotation;
         bg.isFlipHorizontal = flip;
-        bgBitmap = path == null ? null : BitmapFactory.decodeFile(path);
+        bgBitmap = path == null ? EffectNCropActivity.croppedBitmap : BitmapFactory.decodeFile(path);
         invalidate();
     }
 

@@ -941,4 +941,10 @@ public abstract class Drawable2 {
   public static int deleteHandle=com.renlazo.turbanpunjabi.R.drawable.delete_handle;
   
   public static int flipHandle=com.renlazo.turbanpunjabi.R.drawable.flip_handle;
+  
+  public static int default_background=com.renlazo.turbanpunjabi.R.drawable.default_background;
+  
+  public static int page_placeholder=com.renlazo.turbanpunjabi.R.drawable.page_placeholder;
+  
+  public static int page_badge=com.renlazo.turbanpunjabi.R.drawable.page_badge;
 }

@@ -650,4 +650,18 @@ public abstract class Id {
   public static int recent_colors_title=com.renlazo.turbanpunjabi.R.id.recent_colors_title;
   
   public static int remove_color_button=com.renlazo.turbanpunjabi.R.id.remove_color_button;
+  
+  public static int adContainer=com.renlazo.turbanpunjabi.R.id.adContainer;
+  
+  public static int tabScroller=com.renlazo.turbanpunjabi.R.id.tabScroller;
+  
+  public static int grid_view=com.renlazo.turbanpunjabi.R.id.grid_view;
+  
+  public static int singleImage=com.renlazo.turbanpunjabi.R.id.singleImage;
+  
+  public static int dialog_camera=com.renlazo.turbanpunjabi.R.id.dialog_camera;
+  
+  public static int dialog_gallery=com.renlazo.turbanpunjabi.R.id.dialog_gallery;
+  
+  public static int dialog_cancel=com.renlazo.turbanpunjabi.R.id.dialog_cancel;
 }

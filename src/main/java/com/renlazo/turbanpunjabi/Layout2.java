@@ -80,4 +80,16 @@ public abstract class Layout2 {
   public static int dialog_color_picker=R.layout.dialog_color_picker;
   
   public static int dialog_gradient_creator=R.layout.dialog_gradient_creator;
+  
+  public static int selectBackground=R.layout.select_background;
+  
+  public static int activity_bg_birthday=R.layout.activity_bg_birthday;
+  
+  public static int single_image_item=R.layout.single_image_item;
+  
+  public static int singleImageItem=R.layout.single_image_item;
+  
+  public static int fragment_background_image=R.layout.fragment_background_image;
+  
+  public static int dialog_background_source=R.layout.dialog_background_source;
 }

@@ -14,6 +14,8 @@ import android.widget.TabHost;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
+import com.renlazo.turbanpunjabi.background_n_sticker_intents.BGBirthdayActivity;
+
 import ads.core.AdListener;
 import ads.core.AdRequest;
 import ads.AdSize;
@@ -36,9 +38,9 @@ public class SelectBackgroundActivity extends TabActivity {
 
     private void setupBannerAd() {
         // Ad banner
-        LinearLayout adContainer = findViewById(ViewIds.adContainer);
+        LinearLayout adContainer = findViewById(Id.adContainer);
         AdView mAdView = new AdView(this);
-        mAdView.setAdUnitId(getString(StringIds.bannerAdUnitId));
+        mAdView.setAdUnitId(getString(StringRes.bannerAdUnitId));
         mAdView.setVisibility(View.GONE);
         mAdView.setAdListener(new AdListener() {
             @Override
@@ -86,13 +88,13 @@ public class SelectBackgroundActivity extends TabActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds.selectBackground);
+        setContentView(Layout2.selectBackground);
 
         if (savedInstanceState == null)
             setupBannerAd();
 
         tabHost = (TabHost) findViewById(android.R.id.tabhost);
-        tabScroller = findViewById(ViewIds.tabScroller);
+        tabScroller = findViewById(Id.tabScroller);
         tabScroller.setSmoothScrollingEnabled(true);
 
 
@@ -107,6 +109,15 @@ public class SelectBackgroundActivity extends TabActivity {
         TabHost.TabSpec spec8 = tabHost.newTabSpec("Retro");
         TabHost.TabSpec spec9 = tabHost.newTabSpec("Splash");
         TabHost.TabSpec spec10 = tabHost.newTabSpec("Wood");
+
+        // Each tab shows its name and its category's backgrounds.
+        TabHost.TabSpec[] specs = {spec0, spec1, spec2, spec3, spec4, spec5, spec6, spec7, spec8, spec9, spec10};
+        int[] categories = {R.array.bg_nature, R.array.bg_abstract, R.array.bg_birthday, R.array.bg_blur, R.array.bg_bricks,
+                R.array.bg_flower, R.array.bg_food, R.array.bg_love, R.array.bg_retro, R.array.bg_splash, R.array.bg_wood};
+        for (int i = 0; i < specs.length; i++) {
+            specs[i].setIndicator(specs[i].getTag());
+            specs[i].setContent(new Intent(this, BGBirthdayActivity.class).putExtra(BGBirthdayActivity.categoryResourceIdKey, categories[i]));
+        }
 
         tabHost.setup();
 

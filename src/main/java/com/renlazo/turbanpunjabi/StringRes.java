@@ -129,4 +129,6 @@ public abstract class StringRes {
   public static int permissionRationale=com.renlazo.turbanpunjabi.R.string.permission_rationale;
   
   public static int gradient_min_colors=com.renlazo.turbanpunjabi.R.string.gradient_min_colors;
+  
+  public static int bannerAdUnitId=com.renlazo.turbanpunjabi.R.string.banner_ad_unit_id;
 }

@@ -1,6 +1,7 @@
 package com.renlazo.turbanpunjabi.background_n_sticker_intents;
 
 import android.content.Intent;
+import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.GridView;
@@ -23,8 +24,8 @@ public class BGBirthdayActivity extends AppCompatActivity {
     private int resourceId;
 
     /**
-     * Empty, so the grid shows no items and onImageClick never fires until this array is filled;
-     * resourceId read in onCreate is not used to fill it.
+     * The backgrounds the grid shows: filled in onCreate from the category's array, or the one
+     * drawable given in its place.
      */
     int[] resourceIds = {};
 
@@ -51,6 +52,15 @@ public class BGBirthdayActivity extends AppCompatActivity {
 
         Intent intent = getIntent();
         resourceId = intent.getIntExtra(categoryResourceIdKey, Drawable2.default_background);
+        if (getResources().getResourceTypeName(resourceId).equals("array")) {
+            TypedArray category = getResources().obtainTypedArray(resourceId);
+            resourceIds = new int[category.length()];
+            for (int i = 0; i < resourceIds.length; i++)
+                resourceIds[i] = category.getResourceId(i, Drawable2.default_background);
+            category.recycle();
+        } else {
+            resourceIds = new int[]{resourceId};
+        }
 
         // create an adapter and assign it to the grid view
         SingleImageAdapter singleImageAdapter = new SingleImageAdapter(this, Layout2.single_image_item, resourceIds) {

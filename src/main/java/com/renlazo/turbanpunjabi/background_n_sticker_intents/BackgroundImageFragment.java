@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlazo.turbanpunjabi.Layout2;
 
-import repository.BackgroundRepository;
+import backgrounds.BackgroundRepository;
 
 public class BackgroundImageFragment extends Fragment {
     private static final String ARG_COLUMN_COUNT = "column-count";
@@ -34,12 +34,12 @@ public class BackgroundImageFragment extends Fragment {
     }
 
     @Override
-    public void o0(Bundle savedInstanceState) {
-        super.o0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments the default of 3 columns stays; with arguments but no column-count key
         // the value becomes 0, which the layout choice treats as a single list.
-        if (s() != null) {
-            mColumnCount = s().getInt(ARG_COLUMN_COUNT);
+        if (getArguments() != null) {
+            mColumnCount = getArguments().getInt(ARG_COLUMN_COUNT);
         }
     }
 
@@ -65,8 +65,8 @@ public class BackgroundImageFragment extends Fragment {
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onDetach() {
+        super.onDetach();
     }
 
 
@@ -74,5 +74,6 @@ public class BackgroundImageFragment extends Fragment {
      * Interaction callback expected from the activity hosting this fragment.
      */
     public interface OnListFragmentInteractionListener {
+        void onListFragmentInteraction(BackgroundRepository.BackgroundItem item);
     }
 }

@@ -2,7 +2,9 @@ package com.renlazo.turbanpunjabi.background_n_sticker_intents;
 
 import app.poster.PosterCropView;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -468,7 +470,21 @@ public class EffectNCropActivity extends AppCompatActivity implements GLSurfaceV
     }
 
 
+    /**
+     * Offers the effects that loadEffectOptions found; the chosen one shows its seek bar, and none
+     * hides it.
+     */
     public void changeEffectTo(View view) {
+        new AlertDialog.Builder(this).setItems(effectNames, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                selectedEffectId = effectIds[which];
+                int visibility = selectedEffectId == R.string.effect_none ? View.INVISIBLE : View.VISIBLE;
+                effectSeekBar.setVisibility(visibility);
+                effectValueText.setVisibility(visibility);
+                glView.requestRender();
+            }
+        }).show();
     }
 
 
