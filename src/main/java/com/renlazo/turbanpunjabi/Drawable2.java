@@ -952,4 +952,5 @@ public abstract class Drawable2 {
   public static int page_badge=com.renlazo.turbanpunjabi.R.drawable.page_badge;
   
   public static int slider_thumb=com.renlazo.turbanpunjabi.R.drawable.slider_thumb;
+  public static int default_background=com.renlazo.turbanpunjabi.R.drawable.default_background;
 }

@@ -1001,4 +1001,17 @@ public abstract class Id {
   public static int layer_text=com.renlazo.turbanpunjabi.R.id.layer_text;
   
   public static int layer_handle=com.renlazo.turbanpunjabi.R.id.layer_handle;
+  public static int adContainer=com.renlazo.turbanpunjabi.R.id.adContainer;
+  
+  public static int tabScroller=com.renlazo.turbanpunjabi.R.id.tabScroller;
+  
+  public static int grid_view=com.renlazo.turbanpunjabi.R.id.grid_view;
+  
+  public static int singleImage=com.renlazo.turbanpunjabi.R.id.singleImage;
+  
+  public static int dialog_camera=com.renlazo.turbanpunjabi.R.id.dialog_camera;
+  
+  public static int dialog_gallery=com.renlazo.turbanpunjabi.R.id.dialog_gallery;
+  
+  public static int dialog_cancel=com.renlazo.turbanpunjabi.R.id.dialog_cancel;
 }

@@ -97,4 +97,15 @@ public abstract class Layout2 {
   public static int tripleImageItem=R.layout.triple_image_item;
   
   public static int layer_item=R.layout.layer_item;
+  public static int selectBackground=R.layout.select_background;
+  
+  public static int activity_bg_birthday=R.layout.activity_bg_birthday;
+  
+  public static int single_image_item=R.layout.single_image_item;
+  
+  public static int singleImageItem=R.layout.single_image_item;
+  
+  public static int fragment_background_image=R.layout.fragment_background_image;
+  
+  public static int dialog_background_source=R.layout.dialog_background_source;
 }

@@ -155,4 +155,5 @@ public abstract class StringRes {
   public static int no_layers_message=com.renlazo.turbanpunjabi.R.string.no_layers_message;
   
   public static int sharePosterTitle=com.renlazo.turbanpunjabi.R.string.sharePosterTitle;
+  public static int bannerAdUnitId=com.renlazo.turbanpunjabi.R.string.banner_ad_unit_id;
 }
