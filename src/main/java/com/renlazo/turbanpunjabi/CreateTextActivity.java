@@ -1460,7 +1460,6 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
             selectColorView(colorList, existingSticker.getBorderColor());
             editText.setTypeface(Typeface.createFromAsset(getAssets(), (String) fontList[existingSticker.getBackgroundColor()].getTag()));
             selectFontView(fontList, existingSticker.getBackgroundColor());
-            inputEditText.setText(existingSticker.getText());
             // Puts the cursor at the end of the loaded text.
             inputEditText.setSelection(existingSticker.getText().length());
 
