@@ -91,10 +91,10 @@ public abstract class HairStyleAdapter extends ArrayAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         // Recycled rows are reused; only new rows are inflated.
         if (convertView == null) {
-            convertView = LayoutInflater.from(getContext()).inflate(com.renlazo.turbanpunjabi.LayoutIds.imageItem, null);
+            convertView = LayoutInflater.from(getContext()).inflate(com.renlazo.turbanpunjabi.Layout2.imageItem, null);
         }
-        final ImageView imageView = (ImageView) convertView.findViewById(com.renlazo.turbanpunjabi.ViewIds.itemImage);
-        LinearLayout linearLayout = (LinearLayout) convertView.findViewById(com.renlazo.turbanpunjabi.ViewIds.itemContainer);
+        final ImageView imageView = (ImageView) convertView.findViewById(com.renlazo.turbanpunjabi.Id.itemImage);
+        LinearLayout linearLayout = (LinearLayout) convertView.findViewById(com.renlazo.turbanpunjabi.Id.itemContainer);
         if (imagePaths.size() > position) {
             File imgFile = new File((String) imagePaths.get(position));
             // getUriForFile needs this authority to match a provider declared for the app, with

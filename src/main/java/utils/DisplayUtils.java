@@ -14,6 +14,9 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.util.TypedValue;
 
+import com.renlazo.turbanpunjabi.art_data.Art;
+import com.renlazo.turbanpunjabi.art_data.PosterStorageClass;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -179,5 +182,16 @@ public abstract class DisplayUtils {
             uri = null;
         }
         callback.onSaved(uri);
+    }
+
+    /**
+     * Saves the design's art under the image's base name, the text before its first '.', so that
+     * the saved image can be opened in the editor again.
+     */
+    public static void saveArtInfo(Context context, String assetPath, String imageFileName) {
+        PosterStorageClass art = Art.getNameArt(context, assetPath, context.getAssets());
+        if (art != null) {
+            Art.saveNameArt(context, art, imageFileName.substring(0, imageFileName.indexOf('.')));
+        }
     }
 }

@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import com.renlazo.turbanpunjabi.LayoutIds;
+import com.renlazo.turbanpunjabi.Layout2;
 import com.renlazo.turbanpunjabi.PosterMakerHomeActivity;
-import com.renlazo.turbanpunjabi.ViewIds;
+import com.renlazo.turbanpunjabi.Id;
 import com.renlazo.turbanpunjabi.views.PagerImageView;
 
 /**
@@ -45,7 +45,7 @@ public abstract class SingleImageAdapter extends ArrayAdapter
       LayoutInflater inflater = LayoutInflater.from( getContext() );
       // Inflated without a parent, so layout params from the root of the item layout are not
       // applied.
-      convertView = inflater.inflate( LayoutIds.singleImageItem, null );
+      convertView = inflater.inflate( Layout2.singleImageItem, null );
     }
     
     Log.d( "POSTER_MAKER", "getView: " + position );
@@ -53,7 +53,7 @@ public abstract class SingleImageAdapter extends ArrayAdapter
     PagerImageView image;
     
     // The view is reused across rows, so the listener and image are reset on every call.
-    image = (PagerImageView)convertView.findViewById( ViewIds.singleImage );
+    image = (PagerImageView)convertView.findViewById( Id.singleImage );
     image.setOnClickListener( new View.OnClickListener()
     {
       

@@ -42,8 +42,8 @@ public class DailySuvicharActivity extends Activity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(Layouts.dailySuvichar);
-        AdBanner.addBannerAd(this, getString(Strings.bannerAdUnitId), (LinearLayout) findViewById(Id.dailyAdContainer));
+        setContentView(Layout2.dailySuvichar);
+        AdBanner.addBannerAd(this, getString(StringRes.bannerAdUnitId), (LinearLayout) findViewById(Id.dailyAdContainer));
         final NameArtPreviewLayout previewLayout = findViewById(Id.dailyPreview);
         try {
             // An empty asset folder makes designs[intValue] throw below; only IOException is
@@ -137,7 +137,7 @@ public class DailySuvicharActivity extends Activity {
                                     intent.putExtra("android.intent.extra.TEXT", "Created by this awesome app https://play.google.com/store/apps/details?id=com.example.posterapp");
                                     intent.setType("image/jpeg");
                                     DailySuvicharActivity shareActivity = DailySuvicharActivity.this;
-                                    shareActivity.startActivity(Intent.createChooser(intent, shareActivity.getResources().getString(Strings.shareDesignTitle)));
+                                    shareActivity.startActivity(Intent.createChooser(intent, shareActivity.getResources().getString(StringRes.shareDesignTitle)));
                                 }
                             });
                         }

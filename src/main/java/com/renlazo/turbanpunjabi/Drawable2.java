@@ -941,4 +941,6 @@ public abstract class Drawable2 {
   public static int deleteHandle=com.renlazo.turbanpunjabi.R.drawable.delete_handle;
   
   public static int flipHandle=com.renlazo.turbanpunjabi.R.drawable.flip_handle;
+  
+  public static int sizeOverlay=com.renlazo.turbanpunjabi.R.drawable.size_overlay;
 }

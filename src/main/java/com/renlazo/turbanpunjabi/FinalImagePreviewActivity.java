@@ -75,7 +75,7 @@ public class FinalImagePreviewActivity extends AppCompatActivity {
                 intent.putExtra("android.intent.extra.TEXT", "Created by this awesome app https://play.google.com/store/apps/details?id=com.example.posterapp");
                 intent.setType("image/jpeg");
                 FinalImagePreviewActivity finalImagePreviewActivity = FinalImagePreviewActivity.this;
-                finalImagePreviewActivity.startActivity(Intent.createChooser(intent, finalImagePreviewActivity.getResources().getString(Strings.sharePosterTitle)));
+                finalImagePreviewActivity.startActivity(Intent.createChooser(intent, finalImagePreviewActivity.getResources().getString(StringRes.sharePosterTitle)));
             }
         });
         ((LinearLayout) findViewById(Id.previewRate)).setOnClickListener(new View.OnClickListener() {
@@ -121,7 +121,7 @@ public class FinalImagePreviewActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(Layouts.finalImagePreview);
+        setContentView(Layout2.finalImagePreview);
         // Ad loads only on first creation and for users who are not ad-free.
         if (bundle == null && !DailyPrefs.hasRemovedAds(this)) {
             loadBannerAd();
@@ -160,7 +160,7 @@ public class FinalImagePreviewActivity extends AppCompatActivity {
     private void loadBannerAd() {
         LinearLayout linearLayout = (LinearLayout) findViewById(Id.previewAdContainer);
         final AdView adView = new AdView(this);
-        adView.setAdUnitId(getString(Strings.previewAdUnitId));
+        adView.setAdUnitId(getString(StringRes.previewAdUnitId));
         // Hidden until the ad loads, so an empty slot takes no space.
         adView.setVisibility(8);
         adView.setAdListener(new AdListener() {

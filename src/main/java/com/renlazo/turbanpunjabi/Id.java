@@ -650,4 +650,76 @@ public abstract class Id {
   public static int recent_colors_title=com.renlazo.turbanpunjabi.R.id.recent_colors_title;
   
   public static int remove_color_button=com.renlazo.turbanpunjabi.R.id.remove_color_button;
+  
+  public static int splashContainer=com.renlazo.turbanpunjabi.R.id.splashContainer;
+  
+  public static int homeUserText=com.renlazo.turbanpunjabi.R.id.homeUserText;
+  
+  public static int homePosters=com.renlazo.turbanpunjabi.R.id.homePosters;
+  
+  public static int sizeGrid=com.renlazo.turbanpunjabi.R.id.sizeGrid;
+  
+  public static int customSizeLayout=com.renlazo.turbanpunjabi.R.id.customSizeLayout;
+  
+  public static int customWidthInput=com.renlazo.turbanpunjabi.R.id.customWidthInput;
+  
+  public static int customHeightInput=com.renlazo.turbanpunjabi.R.id.customHeightInput;
+  
+  public static int sizeView=com.renlazo.turbanpunjabi.R.id.sizeView;
+  
+  public static int sizeTitle=com.renlazo.turbanpunjabi.R.id.sizeTitle;
+  
+  public static int itemImage=com.renlazo.turbanpunjabi.R.id.itemImage;
+  
+  public static int itemContainer=com.renlazo.turbanpunjabi.R.id.itemContainer;
+  
+  public static int singleImage=com.renlazo.turbanpunjabi.R.id.singleImage;
+  
+  public static int previewImage=com.renlazo.turbanpunjabi.R.id.previewImage;
+  
+  public static int previewShare=com.renlazo.turbanpunjabi.R.id.previewShare;
+  
+  public static int previewRate=com.renlazo.turbanpunjabi.R.id.previewRate;
+  
+  public static int previewMoreApps=com.renlazo.turbanpunjabi.R.id.previewMoreApps;
+  
+  public static int previewCloseButton=com.renlazo.turbanpunjabi.R.id.previewCloseButton;
+  
+  public static int previewEditButton=com.renlazo.turbanpunjabi.R.id.previewEditButton;
+  
+  public static int previewAdContainer=com.renlazo.turbanpunjabi.R.id.previewAdContainer;
+  
+  public static int dailyAdContainer=com.renlazo.turbanpunjabi.R.id.dailyAdContainer;
+  
+  public static int dailyPreview=com.renlazo.turbanpunjabi.R.id.dailyPreview;
+  
+  public static int dailyEditButton=com.renlazo.turbanpunjabi.R.id.dailyEditButton;
+  
+  public static int dailySaveButton=com.renlazo.turbanpunjabi.R.id.dailySaveButton;
+  
+  public static int dailyShareButton=com.renlazo.turbanpunjabi.R.id.dailyShareButton;
+  
+  public static int artGrid=com.renlazo.turbanpunjabi.R.id.artGrid;
+  
+  public static int editButton=com.renlazo.turbanpunjabi.R.id.editButton;
+  
+  public static int saveButton=com.renlazo.turbanpunjabi.R.id.saveButton;
+  
+  public static int shareButton=com.renlazo.turbanpunjabi.R.id.shareButton;
+  
+  public static int rateButton=com.renlazo.turbanpunjabi.R.id.rateButton;
+  
+  public static int moreAppsButton=com.renlazo.turbanpunjabi.R.id.moreAppsButton;
+  
+  public static int closeButton=com.renlazo.turbanpunjabi.R.id.closeButton;
+  
+  public static int lockedRoot=com.renlazo.turbanpunjabi.R.id.lockedRoot;
+  
+  public static int lockedTitle=com.renlazo.turbanpunjabi.R.id.lockedTitle;
+  
+  public static int lockedMessage=com.renlazo.turbanpunjabi.R.id.lockedMessage;
+  
+  public static int unlockButton=com.renlazo.turbanpunjabi.R.id.unlockButton;
+  
+  public static int backButton=com.renlazo.turbanpunjabi.R.id.backButton;
 }

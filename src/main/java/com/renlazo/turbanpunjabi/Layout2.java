@@ -80,4 +80,26 @@ public abstract class Layout2 {
   public static int dialog_color_picker=R.layout.dialog_color_picker;
   
   public static int dialog_gradient_creator=R.layout.dialog_gradient_creator;
+  
+  public static int splash=R.layout.splash;
+  
+  public static int posterMakerHome=R.layout.poster_maker_home;
+  
+  public static int selectSizeActivity=R.layout.select_size_activity;
+  
+  public static int sizeItem=R.layout.size_item;
+  
+  public static int imageItem=R.layout.image_item;
+  
+  public static int singleImageItem=R.layout.single_image_item;
+  
+  public static int finalImagePreview=R.layout.final_image_preview;
+  
+  public static int dailySuvichar=R.layout.daily_suvichar;
+  
+  public static int showDifferentArt=R.layout.show_different_art;
+  
+  public static int posterOptionsDialog=R.layout.poster_options_dialog;
+  
+  public static int lockedDialog=R.layout.locked_dialog;
 }

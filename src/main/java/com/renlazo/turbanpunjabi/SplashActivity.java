@@ -37,7 +37,7 @@ public class SplashActivity extends AppCompatActivity {
                 });
             }
         };
-        LinearLayout adLayout = findViewById(ViewIds.splashContainer);
+        LinearLayout adLayout = findViewById(Id.splashContainer);
         adLayout.addView(adView);
     }
 
@@ -50,7 +50,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.splash);
+        setContentView(Layout2.splash);
 
         loadBannerAd();
         Application application = getApplication();

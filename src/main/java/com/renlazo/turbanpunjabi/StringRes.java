@@ -129,4 +129,20 @@ public abstract class StringRes {
   public static int permissionRationale=com.renlazo.turbanpunjabi.R.string.permission_rationale;
   
   public static int gradient_min_colors=com.renlazo.turbanpunjabi.R.string.gradient_min_colors;
+  
+  public static int bannerAdUnitId=com.renlazo.turbanpunjabi.R.string.banner_ad_unit_id;
+  
+  public static int previewAdUnitId=com.renlazo.turbanpunjabi.R.string.preview_ad_unit_id;
+  
+  public static int interstitialAdUnit=com.renlazo.turbanpunjabi.R.string.interstitial_ad_unit_id;
+  
+  public static int rewardedAdUnit=com.renlazo.turbanpunjabi.R.string.rewarded_ad_unit_id;
+  
+  public static int invalidSizeMessage=com.renlazo.turbanpunjabi.R.string.invalid_size_message;
+  
+  public static int sharePosterTitle=com.renlazo.turbanpunjabi.R.string.share_poster_title;
+  
+  public static int shareDesignTitle=com.renlazo.turbanpunjabi.R.string.share_design_title;
+  
+  public static int shareChooserTitle=com.renlazo.turbanpunjabi.R.string.share_chooser_title;
 }

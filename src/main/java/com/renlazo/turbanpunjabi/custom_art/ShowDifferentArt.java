@@ -23,7 +23,7 @@ import android.widget.Toast;
 import com.renlazo.turbanpunjabi.CreateTextActivity;
 import com.renlazo.turbanpunjabi.Id;
 import com.renlazo.turbanpunjabi.Layout2;
-import com.renlazo.turbanpunjabi.StringIds;
+import com.renlazo.turbanpunjabi.StringRes;
 
 import rewarded.RewardItem;
 import rewarded.RewardedAd;
@@ -102,7 +102,7 @@ public class ShowDifferentArt extends Activity {
         AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
 
         InterstitialAd.load(this,
-                getString(StringIds.interstitialAdUnit), adRequest,
+                getString(StringRes.interstitialAdUnit), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -145,7 +145,7 @@ public class ShowDifferentArt extends Activity {
         AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
 
         RewardedAd.load(this,
-                getString(StringIds.rewardedAdUnit), adRequest,
+                getString(StringRes.rewardedAdUnit), adRequest,
                 new RewardedAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -244,7 +244,7 @@ public class ShowDifferentArt extends Activity {
                                 shareIntent.putExtra(Intent.EXTRA_TEXT, "Created by this awesome app https://play.google.com/store/apps/details?id=com.renlazo.turbanpunjabi");
                                 shareIntent.setType("image/jpeg");
 
-                                startActivity(Intent.createChooser(shareIntent, getResources().getString(StringIds.shareChooserTitle)));
+                                startActivity(Intent.createChooser(shareIntent, getResources().getString(StringRes.shareChooserTitle)));
                             }
                         });
                     }

@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.renlazo.turbanpunjabi.CreateTextActivity;
-import com.renlazo.turbanpunjabi.HandleIds;
+import com.renlazo.turbanpunjabi.Drawable2;
 import com.renlazo.turbanpunjabi.art_data.PosterSize;
 
 import y1.PosterSizes;
@@ -38,7 +38,7 @@ public class ArtSizeView extends View {
     {
         // Instance initializer: runs for every constructor, so the overlay is decoded before any
         // draw uses its width and height.
-        overlayBitmap = BitmapFactory.decodeResource(getResources(), HandleIds.sizeOverlay);
+        overlayBitmap = BitmapFactory.decodeResource(getResources(), Drawable2.sizeOverlay);
     }
     public void openCreateText() {
         // Publishes the choice through the shared static so the next activity reads it; the index

@@ -12,9 +12,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.renlazo.turbanpunjabi.CreateTextActivity;
-import com.renlazo.turbanpunjabi.LayoutIds;
-import com.renlazo.turbanpunjabi.StringIds;
-import com.renlazo.turbanpunjabi.ViewIds;
+import com.renlazo.turbanpunjabi.Layout2;
+import com.renlazo.turbanpunjabi.StringRes;
+import com.renlazo.turbanpunjabi.Id;
 import com.renlazo.turbanpunjabi.art_data.PosterSize;
 
 import y1.PosterSizeAdapter;
@@ -30,10 +30,10 @@ public class SelectSizeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.selectSizeActivity);
-        GridView gv = findViewById(ViewIds.sizeGrid);
-        gv.setAdapter(new PosterSizeAdapter(this, LayoutIds.sizeItem));
-        customSizeLayout = findViewById(ViewIds.customSizeLayout);
+        setContentView(Layout2.selectSizeActivity);
+        GridView gv = findViewById(Id.sizeGrid);
+        gv.setAdapter(new PosterSizeAdapter(this, Layout2.sizeItem));
+        customSizeLayout = findViewById(Id.customSizeLayout);
     }
 
     public void back(View v){
@@ -49,8 +49,8 @@ public class SelectSizeActivity extends AppCompatActivity {
     }
 
     public void customSizeSelected(View v) {
-        EditText width = findViewById(ViewIds.customWidthInput);
-        EditText height = findViewById(ViewIds.customHeightInput);
+        EditText width = findViewById(Id.customWidthInput);
+        EditText height = findViewById(Id.customHeightInput);
         String sw = width.getText().toString();
         String sh = height.getText().toString();
         // Any parse failure or out-of-range value lands in the catch and only shows a toast;
@@ -70,7 +70,7 @@ public class SelectSizeActivity extends AppCompatActivity {
             PosterSizes.selectedSize = new PosterSize(w, h, sizeName, 0xFFFF00, "custom");
             startActivity(new Intent(this, CreateTextActivity.class));
        } catch (Exception e) {
-            Toast.makeText(this, StringIds.invalidSizeMessage, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, StringRes.invalidSizeMessage, Toast.LENGTH_SHORT).show();
         }
 
     }
