@@ -953,4 +953,5 @@ public abstract class Drawable2 {
   
   public static int slider_thumb=com.renlazo.turbanpunjabi.R.drawable.slider_thumb;
   public static int default_background=com.renlazo.turbanpunjabi.R.drawable.default_background;
+  public static int sizeOverlay=com.renlazo.turbanpunjabi.R.drawable.size_overlay;
 }

@@ -54,17 +54,6 @@ public class CreateTextActivityTest {
         return (PosterCanvas) ((RelativeLayout) activity.findViewById(Id.canvas_layout)).getChildAt(1);
     }
 
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     private Dialog openText(int button, String text, int color, int font) {
         activity.findViewById(button).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -112,14 +101,14 @@ public class CreateTextActivityTest {
         assertEquals(View.VISIBLE, ((View) dialog.findViewById(Id.font_item_21).getParent().getParent()).getVisibility());
         assertTrue(dialog.findViewById(Id.font_item_21).isSelected());
 
-        withText(root, "क").performClick();
+        AppFlow.find(root, "क").performClick();
         dialog.findViewById(Id.btn_keyboard_three).performClick();
         assertEquals(View.VISIBLE, dialog.findViewById(Id.keyboard_three).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(Id.keyboard_one).getVisibility());
-        withText(dialog.findViewById(Id.keyboard_three), "ा").performClick();
-        withText(dialog.findViewById(Id.keyboard_three), "SPACE").performClick();
+        AppFlow.find(dialog.findViewById(Id.keyboard_three), "ा").performClick();
+        AppFlow.find(dialog.findViewById(Id.keyboard_three), "SPACE").performClick();
         dialog.findViewById(Id.btn_insert).performClick();
-        withText(dialog.findViewById(Id.keyboard_three), "ई").performClick();
+        AppFlow.find(dialog.findViewById(Id.keyboard_three), "ई").performClick();
         dialog.findViewById(Id.btn_delete).performClick();
         EditText input = dialog.findViewById(Id.text_input);
         assertEquals("का \n", input.getText().toString());

@@ -11,11 +11,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.RelativeLayout;
-
-import androidx.core.content.FileProvider;
 
 import com.renlazo.turbanpunjabi.art_data.BGClass;
 import com.renlazo.turbanpunjabi.background_n_sticker_intents.EffectNCropActivity;
@@ -29,10 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
-
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import poster.PosterCanvas;
 import y1.PosterSizes;
@@ -44,14 +37,8 @@ public class EditorBackgroundTest {
     private ShadowActivity shadow;
 
     @Before
-    public void setUp() throws Exception {
-        // FileProvider keeps each authority's roots for the process; every test has new folders
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-        // as on a device, the public Pictures folder lies under the external storage root
-        ShadowEnvironment.setExternalStorageDirectory(
-                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+    public void setUp() {
+        AppFlow.postersFolder();
         activity = Robolectric.buildActivity(CreateTextActivity.class, new Intent()).setup().get();
         shadow = shadowOf(activity);
         idle();
