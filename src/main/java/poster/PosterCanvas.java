@@ -26,6 +26,7 @@ import java.util.Vector;
 
 import listeners.TextEditListener;
 import utils.DisplayUtils;
+import y1.PosterSizes;
 
 /**
  * The poster surface: a background (none, colour, gradient, a pre-given or a device image) and
@@ -342,7 +343,8 @@ public class PosterCanvas extends View {
     }
 
     private boolean near(float x, float y, float px, float py) {
-        return lengthOf(x, y, px, py) <= DisplayUtils.dpToPx(15f, getContext());
+        // handles are drawn at a fixed size on screen, whatever the poster's scale
+        return lengthOf(x, y, px, py) <= DisplayUtils.dpToPx(15f, getContext()) / PosterSizes.selectedSize.scaleVariable;
     }
 
     /**

@@ -176,6 +176,10 @@ public class CreateTextActivityTest {
         StickersAndTextClass[] items = stickers().getStickersAndTextClassArray();
         assertEquals("Harpreet", items[0].text);
         assertEquals(3001, items[1].stickerId);
+        // the canvas works in the design's own pixels, shown scaled down to fit
+        assertEquals(1048, stickers().getWidth());
+        assertEquals(524, items[0].xPos, 0.01);
+        assertTrue(y1.PosterSizes.selectedSize.scaleVariable < 1);
 
         activity = controller.recreate().get();
         idle();

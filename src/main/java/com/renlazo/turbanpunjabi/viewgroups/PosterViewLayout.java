@@ -47,10 +47,9 @@ public class PosterViewLayout extends ViewGroup implements PosterIds {
 
             int vw = this.getWidth();
             int vh = this.getHeight();
-            // aspectRatio comes from onMeasure, so pw and ph match the box given to the child
-            // there.
-            int pw = (int) (poster.getWidth() * aspectRatio);
-            int ph = (int) (poster.getHeight() * aspectRatio);
+            // The child keeps the poster's own pixel size, as measured, and is shown scaled down.
+            int pw = poster.getWidth();
+            int ph = poster.getHeight();
 
             float scaleX = (float) vw / pw;
             float scaleY = (float) vh / ph;
@@ -97,13 +96,13 @@ public class PosterViewLayout extends ViewGroup implements PosterIds {
 
                 Log.d("width height",vw+"   "+vh);
 
-                // Fit scale, e.g. a 1000x500 view and a 2000x2000 poster give min(0.5, 0.25)=0.25,
-                // so the child gets 500x500.
+                // Fit scale, e.g. a 1000x500 view and a 2000x2000 poster give min(0.5, 0.25)=0.25;
+                // the child is measured at the poster's own 2000x2000, and onLayout scales it.
                 float widthRatio = vw / posterWidth;
                 float heightRatio = vh / posterHeight;
                 aspectRatio = Math.min(widthRatio, heightRatio);
-                vw = posterWidth * aspectRatio;
-                vh = posterHeight * aspectRatio;
+                vw = posterWidth;
+                vh = posterHeight;
 
                 int wm = MeasureSpec.makeMeasureSpec((int) vw, MeasureSpec.getMode(widthMeasureSpec));
                 int hm = MeasureSpec.makeMeasureSpec((int) vh, MeasureSpec.getMode(heightMeasureSpec));
