@@ -151,6 +151,10 @@ public class CreateTextActivityTest {
         String name = image.substring(0, image.indexOf('.'));
         assertEquals("Saved", Art.getNameArt(activity, name).stickersAndTexts[0].text);
         assertTrue(activity.isFinishing());
+
+        // the saved poster opens again from the app's files
+        start(new Intent().putExtra("is path there", true).putExtra("path_string", name));
+        assertEquals("Saved", stickers().getStickersAndTextClassArray()[0].text);
     }
 
     @Test
