@@ -10,7 +10,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -22,20 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpActivityTest {
-
-    private static Button buttonWithText(View root, String text) {
-        if (root instanceof Button && text.contentEquals(((Button) root).getText())) {
-            return (Button) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                Button found = buttonWithText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     private static void resolvable(String uri) {
         ResolveInfo info = new ResolveInfo();
@@ -53,12 +38,12 @@ public class HelpActivityTest {
         HelpActivity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
         View root = activity.findViewById(android.R.id.content);
 
-        buttonWithText(root, activity.getString(R.string.help_video)).performClick();
+        AppFlow.find(root, activity.getString(R.string.help_video)).performClick();
         assertEquals("http://www.youtube.com/watch?v=Sq6T3-020bE",
                 shadowOf(activity).getNextStartedActivity().getDataString());
 
         resolvable("vnd.youtube:Sq6T3-020bE");
-        buttonWithText(root, activity.getString(R.string.help_video)).performClick();
+        AppFlow.find(root, activity.getString(R.string.help_video)).performClick();
         assertEquals("vnd.youtube:Sq6T3-020bE", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
@@ -66,7 +51,7 @@ public class HelpActivityTest {
     public void backButtonClosesHelp() {
         ActivityController<HelpActivity> controller = Robolectric.buildActivity(HelpActivity.class).setup();
         HelpActivity activity = controller.get();
-        buttonWithText(activity.findViewById(android.R.id.content), activity.getString(R.string.back)).performClick();
+        AppFlow.find(activity.findViewById(android.R.id.content), activity.getString(R.string.back)).performClick();
         assertTrue(activity.isFinishing());
     }
 
