@@ -2259,9 +2259,9 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
         }
 
 
-        // The size is reset to the default on every create and replaced below when an existing
-        // poster is opened.
-        PosterSizes.selectedSize = PosterSizes.sizes[0];
+        // A photo poster starts at the first listed size until its crop sets its own; a size picked
+        // before the editor opened is kept, and an opened poster's own size replaces it below.
+        if (getIntent().hasExtra("HsPickup")) PosterSizes.selectedSize = PosterSizes.sizes[0];
         analytics = FirebaseAnalytics.getInstance(this);
         // Ads load only on a fresh start for users who have not unlocked content today; recreation
         // does not reload them.

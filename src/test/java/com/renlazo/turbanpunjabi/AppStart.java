@@ -42,13 +42,7 @@ public class AppStart {
         screens.mkdirs();
         for (int step = 0; next != null && step < 10; step++) {
             String name = next.getComponent().getClassName();
-            Class<? extends Activity> type;
-            try {
-                type = Class.forName(name).asSubclass(Activity.class);
-            } catch (ClassNotFoundException e) {
-                System.out.println("START: " + name + " is not compiled yet (left out of the build until its issue brings it in)");
-                return;
-            }
+            Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, next).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             System.out.println("START: " + name);

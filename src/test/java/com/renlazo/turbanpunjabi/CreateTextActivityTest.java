@@ -45,6 +45,7 @@ public class CreateTextActivityTest {
     }
 
     private CreateTextActivity start(Intent intent) {
+        y1.PosterSizes.selectedSize = y1.PosterSizes.sizes[0];  // as the size picker leaves it
         activity = Robolectric.buildActivity(CreateTextActivity.class, intent).setup().get();
         idle();
         return activity;

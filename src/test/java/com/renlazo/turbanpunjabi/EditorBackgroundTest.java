@@ -3,6 +3,7 @@ package com.renlazo.turbanpunjabi;
 import static com.renlazo.turbanpunjabi.CreateTextActivityTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ public class EditorBackgroundTest {
     @Before
     public void setUp() {
         AppFlow.postersFolder();
+        PosterSizes.selectedSize = PosterSizes.sizes[0];  // as the size picker leaves it
         activity = Robolectric.buildActivity(CreateTextActivity.class, new Intent()).setup().get();
         shadow = shadowOf(activity);
         idle();
@@ -97,6 +99,14 @@ public class EditorBackgroundTest {
         BGClass bg = canvas(0).getBgClass();
         assertEquals(BGClass.FROM_DEVICE, bg.type);
         assertEquals("/cropped/photo.png", bg.path);
+    }
+
+    @Test
+    public void aPhotoPosterFromHomeStartsAtTheFirstListedSizeWhateverWasPickedBefore() {
+        PosterSizes.selectedSize = PosterSizes.sizes[3];
+        activity = Robolectric.buildActivity(CreateTextActivity.class, AppFlow.tap(AppFlow.home(), R.string.photo_gallery)).setup().get();
+        assertSame(PosterSizes.sizes[0], PosterSizes.selectedSize);
+        assertEquals(Intent.ACTION_PICK, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test

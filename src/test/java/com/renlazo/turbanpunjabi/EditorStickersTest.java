@@ -43,6 +43,7 @@ public class EditorStickersTest {
 
     @Before
     public void setUp() {
+        y1.PosterSizes.selectedSize = y1.PosterSizes.sizes[0];  // as the size picker leaves it
         activity = Robolectric.buildActivity(CreateTextActivity.class, new Intent()).setup().get();
         idle();
         canvas = (PosterCanvas) ((RelativeLayout) activity.findViewById(Id.canvas_layout)).getChildAt(1);

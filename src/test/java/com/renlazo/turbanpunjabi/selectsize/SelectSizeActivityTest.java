@@ -5,9 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -15,6 +19,7 @@ import com.renlazo.turbanpunjabi.AppFlow;
 import com.renlazo.turbanpunjabi.CreateTextActivity;
 import com.renlazo.turbanpunjabi.Id;
 import com.renlazo.turbanpunjabi.R;
+import com.renlazo.turbanpunjabi.art_data.Art;
 import com.renlazo.turbanpunjabi.art_data.PosterSize;
 
 import org.junit.Test;
@@ -24,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import y1.PosterSizes;
 
@@ -36,13 +43,32 @@ public class SelectSizeActivityTest {
     }
 
     @Test
-    public void aTappedSizeOpensTheEditorAtThatSize() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTappedSizeOpensTheEditorAtThatSize() throws Exception {
         SelectSizeActivity activity = open();
         GridView grid = activity.findViewById(Id.sizeGrid);
         assertEquals(PosterSizes.sizes.length, grid.getAdapter().getCount());
-        grid.getAdapter().getView(3, null, grid).performClick();
-        assertSame(PosterSizes.sizes[3], PosterSizes.selectedSize);
-        assertEquals(CreateTextActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        grid.getAdapter().getView(2, null, grid).performClick();
+        assertSame(PosterSizes.sizes[2], PosterSizes.selectedSize);
+        Intent editor = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CreateTextActivity.class.getName(), editor.getComponent().getClassName());
+
+        // the editor that the picker starts works at 1080 x 1920, and saves the poster at it
+        CreateTextActivity created = Robolectric.buildActivity(CreateTextActivity.class, editor).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        View canvas = ((ViewGroup) created.findViewById(Id.canvas_layout)).getChildAt(1);
+        assertEquals(1080, canvas.getWidth());
+        assertEquals(1920, canvas.getHeight());
+        created.save(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Intent preview = shadowOf(created).getNextStartedActivity();
+        Bitmap saved = BitmapFactory.decodeStream(created.getContentResolver().openInputStream(preview.getParcelableExtra("extra_uri")));
+        assertEquals(1080, saved.getWidth());
+        assertEquals(1920, saved.getHeight());
+        String image = preview.getStringExtra("art_file_name");
+        PosterSize recorded = Art.getNameArt(created, image.substring(0, image.indexOf('.'))).posterSize;
+        assertEquals(1080, recorded.width);
+        assertEquals(1920, recorded.height);
     }
 
     private static void enter(SelectSizeActivity activity, String width, String height) {
