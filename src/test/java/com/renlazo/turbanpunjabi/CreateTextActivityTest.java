@@ -40,7 +40,7 @@ import poster.PosterCanvas;
 public class CreateTextActivityTest {
     private CreateTextActivity activity;
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 

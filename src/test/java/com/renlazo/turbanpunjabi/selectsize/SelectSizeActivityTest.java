@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +16,7 @@ import android.widget.GridView;
 
 import com.renlazo.turbanpunjabi.AppFlow;
 import com.renlazo.turbanpunjabi.CreateTextActivity;
+import com.renlazo.turbanpunjabi.CreateTextActivityTest;
 import com.renlazo.turbanpunjabi.Id;
 import com.renlazo.turbanpunjabi.R;
 import com.renlazo.turbanpunjabi.art_data.Art;
@@ -29,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import y1.PosterSizes;
 
@@ -55,12 +53,12 @@ public class SelectSizeActivityTest {
 
         // the editor that the picker starts works at 1080 x 1920, and saves the poster at it
         CreateTextActivity created = Robolectric.buildActivity(CreateTextActivity.class, editor).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        CreateTextActivityTest.idle();
         View canvas = ((ViewGroup) created.findViewById(Id.canvas_layout)).getChildAt(1);
         assertEquals(1080, canvas.getWidth());
         assertEquals(1920, canvas.getHeight());
         created.save(null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        CreateTextActivityTest.idle();
         Intent preview = shadowOf(created).getNextStartedActivity();
         Bitmap saved = BitmapFactory.decodeStream(created.getContentResolver().openInputStream(preview.getParcelableExtra("extra_uri")));
         assertEquals(1080, saved.getWidth());
