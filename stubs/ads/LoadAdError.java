@@ -1,6 +1,6 @@
 package ads;
 
-// Stand-in for the ad SDK's load error; the stand-in ads always load, so none is made.
+// Stand-in for the ad SDK's load error; only a banner that a test made fail reports one.
 public class LoadAdError {
     private final String message;
 

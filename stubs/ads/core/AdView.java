@@ -8,12 +8,21 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import ads.AdSize;
+import ads.LoadAdError;
 
 // Stand-in for the ad SDK's banner view: no ad network is asked; loadAd shows a plain grey
-// placeholder of the banner's height and reports it loaded to the AdListener on the main looper.
+// placeholder of the banner's height and reports it loaded to the AdListener on the main looper,
+// or failed, as with no network, after a test's own call to failNextLoad().
 public class AdView extends TextView {
+    private static boolean loadFails;
+
     private AdListener adListener;
     private String adUnitId;
+
+    /** Test hook: the next banner load fails. */
+    public static void failNextLoad() {
+        loadFails = true;
+    }
 
     public AdView(Context context) {
         super(context);
@@ -36,13 +45,22 @@ public class AdView extends TextView {
 
     public void loadAd(AdRequest adRequest) {
         setText("Ad");
+        final boolean fails = loadFails;
+        loadFails = false;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (adListener != null) {
+                if (adListener != null && fails) {
+                    adListener.onAdFailedToLoad(new LoadAdError("No ad to show"));
+                } else if (adListener != null) {
                     adListener.onAdLoaded();
                 }
             }
         });
+    }
+
+    /** Releases the banner: its listener hears nothing more. */
+    public void destroy() {
+        adListener = null;
     }
 }

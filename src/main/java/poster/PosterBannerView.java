@@ -6,13 +6,14 @@ import android.widget.LinearLayout;
 import com.renlazo.turbanpunjabi.StringRes;
 
 import ads.AdSize;
+import ads.LoadAdError;
 import ads.core.AdListener;
 import ads.core.AdRequest;
 import ads.core.AdView;
 
 /**
- * Holds a standard banner and calls onLoaded() once the banner reports it loaded; the splash moves
- * on from there.
+ * Holds a standard banner and calls onLoaded() once the banner reports it loaded, or that it
+ * failed to load; the splash moves on from there.
  */
 public abstract class PosterBannerView extends LinearLayout {
 
@@ -24,6 +25,11 @@ public abstract class PosterBannerView extends LinearLayout {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
+                onLoaded();
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 onLoaded();
             }
         });

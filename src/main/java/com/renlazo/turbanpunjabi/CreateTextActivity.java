@@ -227,14 +227,14 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
                                 String picturePath = cursor.getString(
                                         columnIndex
                                 );
-                                // The cursor is closed only on the success path; it is left open
-                                // when moveToFirst fails.
                                 cursor.close();
 
                                 Intent intent = new Intent(getApplicationContext(), EffectNCropActivity.class);
                                 intent.putExtra("ratioFree", true);
                                 intent.putExtra("image", picturePath);
                                 startActivityForResult(intent, reqCode);
+                            } else if (cursor != null) {
+                                cursor.close();
                             }
                         } else {
                             // This branch is reached only when getData() was non-null above, so in
@@ -982,10 +982,9 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
         };
 
         if (useHindiFonts) {
-            // setSoftInputMode replaces the whole mode value, so only the second call's flags
-            // remain in effect.
+            // setSoftInputMode replaces the whole mode value, so the second call keeps both flags.
             diag.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
-            diag.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+            diag.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         } else {
             diag.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
@@ -1599,11 +1598,10 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
                 }
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
-                // The soft keyboard is toggled off before dismissal, so it does not stay open over
-                // the activity.
-                imm.toggleSoftInputFromWindow(
-                        dialog.findViewById(Id.text_input).getApplicationWindowToken(),
-                        InputMethodManager.SHOW_IMPLICIT, 0);
+                // The soft keyboard is hidden before dismissal, so it does not stay open over the
+                // activity.
+                imm.hideSoftInputFromWindow(
+                        dialog.findViewById(Id.text_input).getApplicationWindowToken(), 0);
 
 
                 dialog.dismiss();
@@ -2229,10 +2227,11 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
             }
         }
         // These flags are cleared on every result, including cancels, so a stale flag cannot send
-        // the next result down the wrong branch. pickingLogo is cleared only in its own branch.
+        // the next result down the wrong branch.
         cameraPicture = false;
         pickingBackground = false;
         pickingFromGallery = false;
+        pickingLogo = false;
     }
 
 

@@ -46,13 +46,16 @@ public class DailySuvicharActivity extends Activity {
         AdBanner.addBannerAd(this, getString(StringRes.bannerAdUnitId), (LinearLayout) findViewById(Id.dailyAdContainer));
         final NameArtPreviewLayout previewLayout = findViewById(Id.dailyPreview);
         try {
-            // An empty asset folder makes designs[intValue] throw below; only IOException is
-            // caught.
+            // An empty asset folder makes designs[intValue] throw below; that is caught with
+            // IOException, and the screen then shows no design.
             String[] designs = getAssets().list("daily_suvichar_design");
             Long now = Long.valueOf(System.currentTimeMillis());
-            // The stored index is used as is; if the asset count shrank it can be out of range
-            // until the next rollover.
+            // A stored index past the last design, after the asset count shrank, starts over at
+            // the first.
             int intValue = ((Integer) DailyPrefs.getValue(this, DailyPrefs.KEY_DAILY_SUVICHAR_COUNT)).intValue();
+            if (intValue >= designs.length) {
+                intValue = 0;
+            }
             // Move on to the next design once more than a day has passed since the last change
             if (Math.abs(now.longValue() - ((Long) DailyPrefs.getValue(this, DailyPrefs.KEY_DAILY_SUVICHAR_TIME)).longValue()) > 86400000) {
                 int nextIndex = intValue + 1;
@@ -145,7 +148,7 @@ public class DailySuvicharActivity extends Activity {
                     drawingCache.recycle();
                 }
             });
-        } catch (IOException e) {
+        } catch (IOException | ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
         }
     }

@@ -35,6 +35,7 @@ public class FinalImagePreviewActivity extends AppCompatActivity {
     private FirebaseAnalytics analytics;
     String artFileName = null;
     private AdLoader adLoader;
+    private AdView bannerView;
     Uri imageUri = null;
     boolean previewOnly = false;
 
@@ -129,11 +130,12 @@ public class FinalImagePreviewActivity extends AppCompatActivity {
         if (getIntent().getStringExtra("art_file_name") != null) {
             this.artFileName = getIntent().getStringExtra("art_file_name");
         } else {
-            // File name between the last '/' and the first '.' of the path
+            // File name between the last '/' and the first '.' after it, or the end if it has none
             String path = getIntent().getStringExtra("extra_path");
-            // 47 is '/' and 46 is '.'; a/b/pic.v1.jpg gives pic. A missing extra_path throws, and
-            // a dot before the last slash gives a bad range.
-            this.artFileName = path.substring(path.lastIndexOf(47) + 1, path.indexOf(46));
+            // 47 is '/' and 46 is '.'; a.b/pic.v1.jpg gives pic. A missing extra_path throws.
+            int start = path.lastIndexOf(47) + 1;
+            int dot = path.indexOf(46, start);
+            this.artFileName = path.substring(start, dot < 0 ? path.length() : dot);
         }
         this.imageUri = (Uri) getIntent().getParcelableExtra("extra_uri");
         this.previewOnly = getIntent().getBooleanExtra("preview_only", false);
@@ -149,10 +151,13 @@ public class FinalImagePreviewActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // The loader is never assigned here, so this runs only if it was set elsewhere.
+        // The loader is never assigned here; the banner, if one was loaded, is released.
         AdLoader loader = this.adLoader;
         if (loader != null) {
             loader.destroy();
+        }
+        if (bannerView != null) {
+            bannerView.destroy();
         }
         super.onDestroy();
     }
@@ -160,6 +165,7 @@ public class FinalImagePreviewActivity extends AppCompatActivity {
     private void loadBannerAd() {
         LinearLayout linearLayout = (LinearLayout) findViewById(Id.previewAdContainer);
         final AdView adView = new AdView(this);
+        bannerView = adView;
         adView.setAdUnitId(getString(StringRes.previewAdUnitId));
         // Hidden until the ad loads, so an empty slot takes no space.
         adView.setVisibility(8);

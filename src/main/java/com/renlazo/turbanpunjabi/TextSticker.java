@@ -190,7 +190,7 @@ public class TextSticker extends StickerBase {
 
             matrix.postRotate(angle, resizeX, resizeY);
             matrix.postScale(1 / PosterSizes.selectedSize.scaleVariable, 1 / PosterSizes.selectedSize.scaleVariable, resizeX, resizeY);
-            canvas.drawBitmap(bmFlip, matrix, null);
+            canvas.drawBitmap(bmEdit, matrix, null);
 
             matrix.reset();
             matrix.preTranslate(
@@ -200,7 +200,7 @@ public class TextSticker extends StickerBase {
 
             matrix.postRotate(angle, flipX, flipY);
             matrix.postScale(1 / PosterSizes.selectedSize.scaleVariable, 1 / PosterSizes.selectedSize.scaleVariable, flipX, flipY);
-            canvas.drawBitmap(bmEdit, matrix, null);
+            canvas.drawBitmap(bmFlip, matrix, null);
 
             // Restores the fill style used for text on the next draw.
             paint.setStyle(Paint.Style.FILL_AND_STROKE);

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.text.Spanned;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import poster.BitmapUtils;
 import poster.PosterCanvas;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +79,13 @@ public class CreateTextActivityTest {
         assertEquals(3, text.getBorderColor());
         assertEquals("fonts/DejaVuSerif-Italic.ttf", text.getFontPath());
         assertFalse(text.isLocked());
+
+        // the resize and flip handles show at their own corners
+        Bitmap shot = Bitmap.createBitmap(stickers().getWidth(), stickers().getHeight(), Bitmap.Config.ARGB_8888);
+        stickers().draw(new Canvas(shot));
+        float[] h = text.getHandlePoints();
+        assertEquals(BitmapUtils.getCachedBitmap(activity, Drawable2.resizeHandle).getPixel(24, 24), shot.getPixel((int) h[2], (int) h[3]));
+        assertEquals(BitmapUtils.getCachedBitmap(activity, Drawable2.flipHandle).getPixel(24, 24), shot.getPixel((int) h[4], (int) h[5]));
 
         // editing reopens it with its colour and font, and done updates it in place
         activity.findViewById(Id.btn_edit_text).performClick();

@@ -58,6 +58,9 @@ public class DailySuvicharActivityTest {
 
         assertEquals("daily_suvichar_design/day1", designShownAfter(2, now - 2 * DAY));
         assertEquals(0, DailyPrefs.getValue(context, DailyPrefs.KEY_DAILY_SUVICHAR_COUNT));
+
+        // an index past the last design, as after designs were removed, starts over
+        assertEquals("daily_suvichar_design/day1", designShownAfter(5, now - 1000));
     }
 
     @Test

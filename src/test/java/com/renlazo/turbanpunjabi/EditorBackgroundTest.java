@@ -150,5 +150,12 @@ public class EditorBackgroundTest {
         shadow.receiveResult(backgrounds, Activity.RESULT_OK, new Intent());
         assertNull(shadow.getNextStartedActivity());
         assertEquals("/cropped/other.png", canvas(0).getBgClass().path);
+
+        // nor does a cancelled photo pick: the next gallery pick is cropped for the background
+        activity.startGalleryForLogo(null);
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        Intent gallery2 = choose(Id.bg_gallery);
+        shadow.receiveResult(gallery2, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/9")));
+        assertEquals(100, shadow.getNextStartedActivityForResult().requestCode);
     }
 }

@@ -82,5 +82,8 @@ public class FinalImagePreviewActivityTest {
         assertEquals("MyPoster8", noArt.artFileName);
         assertEquals(View.GONE, noArt.findViewById(Id.previewEditButton).getVisibility());
         assertEquals(0, ((ViewGroup) noArt.findViewById(Id.previewAdContainer)).getChildCount());
+        // a dot in a folder's name, and a file with no extension
+        assertEquals("MyPoster9", open(new Intent(context, FinalImagePreviewActivity.class)
+                .putExtra("extra_path", "/storage/v1.2/WomenHairStyle/MyPoster9")).artFileName);
     }
 }

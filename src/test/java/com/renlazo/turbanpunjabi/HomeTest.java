@@ -23,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
+import ads.core.AdView;
 import poster.DailyPrefs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,12 @@ public class HomeTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(PosterMakerHomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        // a banner that fails to load, as with no network, moves on as well
+        AdView.failNextLoad();
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppFlow.idle();
+        assertEquals(PosterMakerHomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
