@@ -95,8 +95,25 @@ public class ColorPickerTest {
     }
 
     @Test
+    public void touchesPickTheColourDrawnUnderThemUpToTheEdges() {
+        ColorPicker.showColorPickerDialog(activity, color -> { });
+        ColorTabview2 tab = shownDialog().findViewById(Id.color_tab_view);
+        tab.draw(new Canvas(Bitmap.createBitmap(tab.getWidth(), tab.getHeight(), Bitmap.Config.ARGB_8888)));
+        float dp = tab.getResources().getDisplayMetrics().density;
+        float w = tab.getWidth();
+        touch(tab, MotionEvent.ACTION_DOWN, 10 * dp + 1, 10 * dp + 1);
+        assertEquals(0xFF, tab.getSelectedColorCode() >>> 24);
+
+        // the shade strip runs from black at its left end to white at its right
+        touch(tab, MotionEvent.ACTION_DOWN, 10 * dp + 1, w - 20 * dp);
+        assertEquals(0xFF000000, tab.getSelectedColorCode() & 0xFFF0F0F0);
+        touch(tab, MotionEvent.ACTION_DOWN, w - 10 * dp - 2, w - 20 * dp);
+        assertEquals(0xFFF0F0F0, tab.getSelectedColorCode() & 0xFFF0F0F0);
+    }
+
+    @Test
     public void gradientCreatorBuildsTheGradientAndHandsItOnWhenDone() {
-        PosterSizes.selectedSize = PosterSizes.sizes[0];
+        PosterSizes.selectedSize = null;  // no size picked yet: the preview takes the first listed size
         final View[] done = {null};
         ColorPicker.showGradientDialog(activity, v -> done[0] = v);
         Dialog dialog = shownDialog();

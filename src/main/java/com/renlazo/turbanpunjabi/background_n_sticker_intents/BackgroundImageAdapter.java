@@ -21,13 +21,13 @@ public class BackgroundImageAdapter extends RecyclerView.Adapter<BackgroundImage
 
     private final List<BackgroundRepository.BackgroundItem> items;
     /**
-     * The constructor never assigns this field, so it stays null and the null check in the click
-     * handler skips the callback.
+     * Hears of taps on the items; with none, taps are ignored.
      */
     private BackgroundImageFragment.OnListFragmentInteractionListener mListener;
 
     public BackgroundImageAdapter(List<BackgroundRepository.BackgroundItem> items, BackgroundImageFragment.OnListFragmentInteractionListener listener) {
         this.items = items;
+        mListener = listener;
     }
 
 

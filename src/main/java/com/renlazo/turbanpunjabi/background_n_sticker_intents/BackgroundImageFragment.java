@@ -18,6 +18,7 @@ import backgrounds.BackgroundRepository;
 public class BackgroundImageFragment extends Fragment {
     private static final String ARG_COLUMN_COUNT = "column-count";
     private int mColumnCount = 3;
+    private OnListFragmentInteractionListener mListener;
     /**
      * Mandatory empty constructor for the fragment manager to instantiate the
      * fragment (e.g. upon screen orientation changes).
@@ -28,9 +29,13 @@ public class BackgroundImageFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Always throws, so attaching this fragment to any context fails and nothing below runs.
-        throw new RuntimeException(context.toString()
-                + " must implement OnListFragmentInteractionListener");
+        // The host hears of taps on the items, so it must implement the listener.
+        if (context instanceof OnListFragmentInteractionListener) {
+            mListener = (OnListFragmentInteractionListener) context;
+        } else {
+            throw new RuntimeException(context.toString()
+                    + " must implement OnListFragmentInteractionListener");
+        }
     }
 
     @Override
@@ -58,8 +63,8 @@ public class BackgroundImageFragment extends Fragment {
             } else {
                 recyclerView.setLayoutManager(new GridLayoutManager(context, mColumnCount));
             }
-            // No click listener is passed, so item taps reach no callback from here.
-            recyclerView.setAdapter(new com.renlazo.turbanpunjabi.background_n_sticker_intents.BackgroundImageAdapter(BackgroundRepository.items, null));
+            // Item taps go to the host activity.
+            recyclerView.setAdapter(new com.renlazo.turbanpunjabi.background_n_sticker_intents.BackgroundImageAdapter(BackgroundRepository.items, mListener));
         }
         return view;
     }
@@ -67,6 +72,7 @@ public class BackgroundImageFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
+        mListener = null;
     }
 
 

@@ -57,8 +57,8 @@ public class NameArtPreviewLayout extends LinearLayout {
                 }
             }, 50);
         } else {
-            // Set before the task starts, so onDraw shows the placeholder until applyArt clears
-            // this flag.
+            // Set before the task starts, so dispatchDraw shows the placeholder until applyArt
+            // clears this flag.
             isPreviewLoading = true;
             invalidate();
 
@@ -124,8 +124,9 @@ public class NameArtPreviewLayout extends LinearLayout {
         addView(artHolder);
     }
 
+    // While loading, the placeholder is drawn instead of the children.
     @Override
-    protected void onDraw(Canvas canvas) {
+    protected void dispatchDraw(Canvas canvas) {
         if (isPreviewLoading) {
             if (previewBitmap != null) {
                 Matrix scaleFactor = new Matrix();
@@ -145,7 +146,7 @@ public class NameArtPreviewLayout extends LinearLayout {
             }
             return;
         } else {
-            super.onDraw(canvas);
+            super.dispatchDraw(canvas);
         }
     }
 
@@ -173,8 +174,8 @@ public class NameArtPreviewLayout extends LinearLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Both dimensions come from the available width and the poster's ratios. With width 1000
-        // and ratios 1.0 and 1.5, the result is 1000x1500. If there is no art,
-        // setMeasuredDimension is never called here.
+        // and ratios 1.0 and 1.5, the result is 1000x1500. With no art it measures as a plain
+        // LinearLayout.
         int width = MeasureSpec.getSize(widthMeasureSpec);
         nameArt = Art.getNameArt(getContext(), artName, getContext().getAssets());
         if (nameArt != null) {
@@ -182,6 +183,8 @@ public class NameArtPreviewLayout extends LinearLayout {
             measureChild(v, MeasureSpec.makeMeasureSpec((int) (nameArt.posterSize.widthRatio * width), MeasureSpec.getMode(widthMeasureSpec)),
                     MeasureSpec.makeMeasureSpec((int) (nameArt.posterSize.heightRatio * width), MeasureSpec.getMode(widthMeasureSpec)));
             setMeasuredDimension((int) (nameArt.posterSize.widthRatio * width), (int) (width * nameArt.posterSize.heightRatio));
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
 
         Log.d("NameArt", "onMeasure: " + getMeasuredWidth());
@@ -225,7 +228,10 @@ public class NameArtPreviewLayout extends LinearLayout {
                 DataUtil.updateDimensions(nameArt, ratio);
             }
 
-            // This runs even when nameArt is null, in which case it throws a NullPointerException.
+            // An art name that is not found leaves the placeholder shown.
+            if (nameArt == null) {
+                return;
+            }
             backgroundView.setBgClass(nameArt.bg);
             if (nameArt.bg.type != 2) {
                 stickerView.setPrintLogoSmall(false);

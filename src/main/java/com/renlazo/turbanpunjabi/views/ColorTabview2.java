@@ -91,9 +91,11 @@ public class ColorTabview2 extends View {
             shadeBitmap = Bitmap.createBitmap((int) shadeRect.width() + (int) padding, (int) shadeRect.height() + (int) padding, Bitmap.Config.ARGB_8888);
             shadeCanvas = new Canvas(shadeBitmap);
         }
-        shadeGradientPaint.setShader(new LinearGradient(shadeRect.left, shadeRect.top, shadeRect.right, shadeRect.bottom, shadeColors, null, Shader.TileMode.CLAMP));
-        // Drawing with hueRect clips the fill to the area the bitmap shares with it.
-        shadeCanvas.drawRect(hueRect, shadeGradientPaint);
+        // The bitmap is drawn at the rect less the padding, so in its own coordinates the rect
+        // starts at the padding.
+        RectF rect = new RectF(padding, padding, padding + shadeRect.width(), padding + shadeRect.height());
+        shadeGradientPaint.setShader(new LinearGradient(rect.left, rect.top, rect.right, rect.bottom, shadeColors, null, Shader.TileMode.CLAMP));
+        shadeCanvas.drawRect(rect, shadeGradientPaint);
         canvas.drawBitmap(shadeBitmap, shadeRect.left - padding, shadeRect.top - padding, null);
     }
 
@@ -201,9 +203,9 @@ public class ColorTabview2 extends View {
             touchY = event.getY();
 
             if (touchX > hueRect.left && touchX < hueRect.right && touchY > hueRect.top && touchY < hueRect.bottom) {
-                // Bitmap coordinates are offset from the rect, so touches map into the drawn
-                // gradient.
-                selectedColor = hueBitmap.getPixel((int) (touchX - hueRect.left), (int) (touchY - hueRect.top));
+                // The bitmap is drawn at the rect less the padding, so touches map into the drawn
+                // gradient once the padding is added back.
+                selectedColor = hueBitmap.getPixel((int) (touchX - hueRect.left + padding), (int) (touchY - hueRect.top + padding));
                 draggingHue = true;
 
                 huePointer.x = touchX + DisplayUtils.dpToPx(getContext(), 5);
@@ -212,11 +214,12 @@ public class ColorTabview2 extends View {
                 showHuePointer = true;
                 invalidate();
             } else if (touchX > shadeRect.left && touchX < shadeRect.right && touchY > shadeRect.top && touchY < shadeRect.bottom) {
-                selectedColor = shadeBitmap.getPixel((int) (touchX - shadeRect.left), (int) (touchY - shadeRect.top));
+                selectedColor = shadeBitmap.getPixel((int) (touchX - shadeRect.left + padding), (int) (touchY - shadeRect.top + padding));
                 draggingShade = true;
                 shadePointer.x = touchX + DisplayUtils.dpToPx(getContext(), 3);
                 shadePointer.y = touchY + DisplayUtils.dpToPx(getContext(), 3);
                 showShadePointer = true;
+                invalidate();
             }
 
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
@@ -224,8 +227,7 @@ public class ColorTabview2 extends View {
                 if (event.getX() > hueRect.left && event.getX() < hueRect.right && event.getY() > hueRect.top && event.getY() < hueRect.bottom) {
                     huePointer.x = event.getX();
                     huePointer.y = event.getY();
-                    // The sampled pixel is 10dp down and right of the pointer, so near the far
-                    // edges getPixel can go outside the bitmap.
+                    // The 10dp added is the padding the bitmap holds before the rect.
                     selectedColor = hueBitmap.getPixel((int) (huePointer.x + DisplayUtils.dpToPx(getContext(), 10) - hueRect.left), (int) (huePointer.y + DisplayUtils.dpToPx(getContext(), 10) - hueRect.top));
                     // The listener must be set before a drag, since move and up events call it
                     // unchecked.

@@ -45,7 +45,8 @@ public class GradientPopUpSliderView extends View implements View.OnTouchListene
         startCapDrawable = ((NinePatchDrawable) getResources().getDrawable(Drawable2.slider_start_cap));
         endCapDrawable = ((NinePatchDrawable) getResources().getDrawable(Drawable2.slider_end_cap));
         thumbBitmap = BitmapFactory.decodeResource(getResources(), Drawable2.gradient_slider_thumb);
-        // Start with the thumb centred on the left end of the track, which is 0 percent.
+        // Start with the thumb centred on the left end of the track; the first layout moves it to
+        // pendingPercent, 50, where the gradient's default centre and radius lie.
         thumbX = thumbBitmap.getWidth() >> 1;
     }
 

@@ -72,6 +72,7 @@ public class NameArtDialogSelectColorView extends View {
      */
     public void setColor(int color) {
         this.color = color;
+        iconBitmap = null;
     }
 
     @Override
@@ -90,8 +91,7 @@ public class NameArtDialogSelectColorView extends View {
 
         // -1 and -2 are special entries drawn as icons instead of a color circle
         if (color == -1) {
-            // The icon is decoded once and cached. A view that switches between -1 and -2 keeps
-            // whichever icon was decoded first.
+            // The icon is decoded once and cached until the colour changes.
             if (iconBitmap == null)
                 iconBitmap = BitmapFactory.decodeResource(getResources(), Drawable2.custom_color_icon);
 

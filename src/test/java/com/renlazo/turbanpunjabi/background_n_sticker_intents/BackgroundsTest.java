@@ -14,6 +14,9 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TabHost;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.renlazo.turbanpunjabi.Id;
 import com.renlazo.turbanpunjabi.R;
 import com.renlazo.turbanpunjabi.SelectBackgroundActivity;
@@ -31,6 +34,7 @@ import org.robolectric.shadows.ShadowTabHost;
 import java.io.File;
 import java.util.ArrayList;
 
+import backgrounds.BackgroundRepository;
 import poster.PosterCanvas;
 
 /**
@@ -98,6 +102,28 @@ public class BackgroundsTest {
         assertEquals(crop.effectIds[1], crop.selectedEffectId);
         assertEquals(View.VISIBLE, crop.effectSeekBar.getVisibility());
         assertEquals(View.VISIBLE, crop.effectValueText.getVisibility());
+    }
+
+    /** A host that hears which background the list's user tapped. */
+    public static class Host extends FragmentActivity implements BackgroundImageFragment.OnListFragmentInteractionListener {
+        BackgroundRepository.BackgroundItem tapped;
+
+        @Override
+        public void onListFragmentInteraction(BackgroundRepository.BackgroundItem item) {
+            tapped = item;
+        }
+    }
+
+    @Test
+    public void backgroundListTellsItsHostWhichItemWasTapped() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new BackgroundImageFragment()).commitNow();
+        RecyclerView list = (RecyclerView) host.getSupportFragmentManager().getFragments().get(0).getView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        assertEquals(BackgroundRepository.items.size(), list.getAdapter().getItemCount());
+        list.getChildAt(1).performClick();
+        assertEquals("Abstract", host.tapped.title);
     }
 
     @Test

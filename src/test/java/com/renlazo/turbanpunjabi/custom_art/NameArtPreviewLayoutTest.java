@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.renlazo.turbanpunjabi.Drawable2;
 import com.renlazo.turbanpunjabi.art_data.BGClass;
 import com.renlazo.turbanpunjabi.art_data.StickersAndTextClass;
 
@@ -19,22 +20,33 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import poster.BitmapUtils;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NameArtPreviewLayoutTest {
-    @Test
-    public void showsAnAssetDesignWithTheUsersWordsInItsTexts() {
+    private static NameArtPreviewLayout shown(Activity activity) {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        Activity activity = Robolectric.setupActivity(Activity.class);
         NameArtPreviewLayout preview = new NameArtPreviewLayout(activity, null);
         FrameLayout frame = new FrameLayout(activity);
         frame.addView(preview, new FrameLayout.LayoutParams(262, 262));
         activity.setContentView(frame);
+        return preview;
+    }
 
-        preview.updateArt("custom_art/design1", new String[]{"Harpreet"}, activity.getAssets());
+    private static void idle() {
         for (int i = 0; i < 5; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
+    }
+
+    @Test
+    public void showsAnAssetDesignWithTheUsersWordsInItsTexts() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        NameArtPreviewLayout preview = shown(activity);
+
+        preview.updateArt("custom_art/design1", new String[]{"Harpreet"}, activity.getAssets());
+        idle();
 
         StickersAndTextClass[] items = preview.stickerView.getStickersAndTextClassArray();
         assertEquals(3, items.length);
@@ -48,5 +60,19 @@ public class NameArtPreviewLayoutTest {
         Bitmap shot = Bitmap.createBitmap(262, 262, Bitmap.Config.ARGB_8888);
         preview.draw(new Canvas(shot));
         assertEquals(-5317, shot.getPixel(5, 5));
+    }
+
+    @Test
+    public void isLaidOutBeforeAnyArtAndKeepsThePlaceholderForAnArtNotFound() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        NameArtPreviewLayout preview = shown(activity);
+        idle();
+        assertEquals(262, preview.getWidth());
+
+        preview.updateArt("custom_art/none", null, activity.getAssets());
+        idle();
+        Bitmap shot = Bitmap.createBitmap(262, 262, Bitmap.Config.ARGB_8888);
+        preview.draw(new Canvas(shot));
+        assertEquals(BitmapUtils.getCachedBitmap(activity, Drawable2.previewPlaceholder).getPixel(32, 32), shot.getPixel(131, 131));
     }
 }
