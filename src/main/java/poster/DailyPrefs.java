@@ -72,12 +72,12 @@ public abstract class DailyPrefs {
         if (key.equalsIgnoreCase(KEY_REWARD_UNLOCK_TIME)) {
             editor.putLong(key, ((Long) value).longValue());
         } else if (key.equalsIgnoreCase(KEY_EXIT_AD_COUNT)) {
-            editor.putInt(key, ((Integer) value).intValue());
+            editor.putInt(KEY_EXIT_AD_COUNT, ((Integer) value).intValue());
         } else {
             if (key.equalsIgnoreCase(KEY_DAILY_SUVICHAR_TIME)) {
-                editor.putLong(key, ((Long) value).longValue());
+                editor.putLong(KEY_DAILY_SUVICHAR_TIME, ((Long) value).longValue());
             } else if (key.equalsIgnoreCase(KEY_DAILY_SUVICHAR_COUNT)) {
-                editor.putInt(key, ((Integer) value).intValue());
+                editor.putInt(KEY_DAILY_SUVICHAR_COUNT, ((Integer) value).intValue());
             } else {
                 if (key.equalsIgnoreCase(KEY_RECENT_COLOR)) {
                     // Work on a copy: the set returned by the preferences must not be modified

@@ -52,6 +52,10 @@ public abstract class HairStyleAdapter extends ArrayAdapter {
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "WomenHairStyle");
         if (dir.isDirectory()) {
             File[] files = dir.listFiles();
+            // A folder that can't be listed, as without the storage permission, shows nothing.
+            if (files == null) {
+                return;
+            }
             FileByDate[] byDate = new FileByDate[files.length];
             for (int i = 0; i < files.length; i++) {
                 byDate[i] = new FileByDate(files[i]);

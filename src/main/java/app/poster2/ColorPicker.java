@@ -192,6 +192,7 @@ public abstract class ColorPicker {
         // Reset shared state left by any earlier dialog. The drawable starts at BL_TR, which is
         // position 0 of orientations.
         mirrored = false;
+        centerX = centerY = 0.5f;
         previewView = dialog.findViewById(Id.gradient_preview);
         gradientData = new PosterBGGradient();
         final LinearLayout linearLayout = dialog.findViewById(Id.gradient_colors_layout);

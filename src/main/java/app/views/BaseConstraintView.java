@@ -1,5 +1,7 @@
 package app.views;
 
+import android.content.Context;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.NestedScrollingParent3;
 
@@ -9,7 +11,7 @@ public abstract class BaseConstraintView extends ConstraintLayout implements Nes
      */
     public static boolean initialized;
 
-    protected BaseConstraintView() {
-        super(null, null);
+    protected BaseConstraintView(Context context) {
+        super(context, null);
     }
 }
