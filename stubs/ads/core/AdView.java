@@ -50,10 +50,12 @@ public class AdView extends TextView {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (adListener != null && fails) {
-                    adListener.onAdFailedToLoad(new LoadAdError("No ad to show"));
-                } else if (adListener != null) {
-                    adListener.onAdLoaded();
+                if (adListener != null) {
+                    if (fails) {
+                        adListener.onAdFailedToLoad(new LoadAdError("No ad to show"));
+                    } else {
+                        adListener.onAdLoaded();
+                    }
                 }
             }
         });

@@ -982,8 +982,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
         };
 
         if (useHindiFonts) {
-            // setSoftInputMode replaces the whole mode value, so the second call keeps both flags.
-            diag.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+            // setSoftInputMode replaces the whole mode value, so one call sets both flags.
             diag.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         } else {
             diag.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);

@@ -1,12 +1,11 @@
 package com.renlazo.turbanpunjabi.custom_art;
 
+import static com.renlazo.turbanpunjabi.CreateTextActivityTest.idle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.renlazo.turbanpunjabi.Drawable2;
@@ -32,12 +31,6 @@ public class NameArtPreviewLayoutTest {
         frame.addView(preview, new FrameLayout.LayoutParams(262, 262));
         activity.setContentView(frame);
         return preview;
-    }
-
-    private static void idle() {
-        for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        }
     }
 
     @Test
