@@ -6,6 +6,7 @@ import static org.junit.Assert.assertThrows;
 
 import com.google.gson.internal.$Gson$Types;
 
+import java.lang.reflect.Type;
 import java.util.List;
 
 import org.junit.Test;
@@ -16,17 +17,17 @@ public class TypeTokenTest {
 
     @Test
     public void tokensOfOneTypeAreEqualWhoeverBuiltTheType() throws Exception {
-        a_2 reflected = a_2.b(TypeTokenTest.class.getDeclaredField("names").getGenericType());
-        a_2 built = a_2.b($Gson$Types.newParameterizedTypeWithOwner(null, List.class, String.class));
+        TypeToken reflected = TypeToken.get(TypeTokenTest.class.getDeclaredField("names").getGenericType());
+        TypeToken built = TypeToken.get($Gson$Types.newParameterizedTypeWithOwner(null, List.class, String.class));
         assertEquals(reflected, built);
         assertEquals(reflected.hashCode(), built.hashCode());
-        assertEquals(List.class, reflected.c());
+        assertEquals(List.class, reflected.getRawType());
         assertEquals("java.util.List<java.lang.String>", reflected.toString());
-        assertNotEquals(reflected, a_2.a(List.class));
+        assertNotEquals(reflected, TypeToken.get(List.class));
     }
 
     @Test
     public void nullTypeIsRefused() {
-        assertThrows(NullPointerException.class, () -> a_2.b(null));
+        assertThrows(NullPointerException.class, () -> TypeToken.get((Type) null));
     }
 }
