@@ -16,8 +16,8 @@ for aar in "$T"/aars/*.aar; do
   unzip -q -o "$aar" -d "$dir"
   [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$T/classes" -x 'META-INF/*' 2>/dev/null || true
   for lib in "$dir"/libs/*.jar; do [ -f "$lib" ] && unzip -q -o "$lib" -d "$T/classes" -x 'META-INF/*'; done
-  # constraintlayout's resources break aapt 1; only its classes are needed
-  case "$name" in constraintlayout-*) continue ;; esac
+  # constraintlayout's and play-services-base's resources break aapt 1; only their classes are needed
+  case "$name" in constraintlayout-*|play-services-base-*) continue ;; esac
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     { grep -rlE '<id name=' "$dir/res" || true; } | xargs -r sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g'
     res_args+=(-S "$dir/res")

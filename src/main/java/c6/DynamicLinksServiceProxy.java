@@ -2,11 +2,13 @@ package c6;
 
 import android.os.IBinder;
 
+import g4.BaseProxy;
+
 /**
  * Remote proxy that wraps the binder with the service descriptor.
  */
-public final class f_2 extends g4.a_2 implements e_2 {
-    f_2(IBinder iBinder) {
+public final class DynamicLinksServiceProxy extends BaseProxy implements IDynamicLinksService {
+    DynamicLinksServiceProxy(IBinder iBinder) {
         super(iBinder, "com.google.firebase.dynamiclinks.internal.IDynamicLinksService");
     }
 }

@@ -1,7 +1,0 @@
-package c6;
-
-import android.os.IInterface;
-
-// Stand-in for a Play services internal (the dynamic links service's remote interface), with only what c6 uses.
-public interface e_2 extends IInterface {
-}
