@@ -126,7 +126,7 @@ public abstract class ColorPicker {
         }
         previewView.setImageDrawable(null);
         ImageView imageView = previewView;
-        imageView.setBackgroundColor((colors.size() == 1) ? colors.get(0).intValue() : -1);
+        imageView.setBackgroundColor((colors.size() == 1) ? colors.get(0) : -1);
     }
 
     public static void showColorPickerDialog(Context context, final ColorChangeListener listener) {

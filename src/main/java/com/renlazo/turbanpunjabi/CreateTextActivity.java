@@ -2101,10 +2101,9 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
         // reset on cancel.
         if (resultCode == Activity.RESULT_OK) {
 
-            // 5467 is the invite request code; the inner -1 test always passes, because RESULT_OK
-            // is -1.
+            // 5467 is the invite request code; the inner RESULT_OK test repeats the outer one.
             if (requestCode == 5467) {
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     String[] successIDs = ShareHelper.parseResult(resultCode, data);
 
                     for (String id : successIDs) {

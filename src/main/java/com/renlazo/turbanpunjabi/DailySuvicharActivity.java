@@ -46,30 +46,30 @@ public class DailySuvicharActivity extends Activity {
         AdBanner.addBannerAd(this, getString(StringRes.bannerAdUnitId), (LinearLayout) findViewById(Id.dailyAdContainer));
         final NameArtPreviewLayout previewLayout = findViewById(Id.dailyPreview);
         try {
-            // An empty asset folder makes designs[intValue] throw below; that is caught with
+            // An empty asset folder makes designs[designIndex] throw below; that is caught with
             // IOException, and the screen then shows no design.
             String[] designs = getAssets().list("daily_suvichar_design");
-            Long now = Long.valueOf(System.currentTimeMillis());
+            long now = System.currentTimeMillis();
             // A stored index past the last design, after the asset count shrank, starts over at
             // the first.
-            int intValue = ((Integer) DailyPrefs.getValue(this, DailyPrefs.KEY_DAILY_SUVICHAR_COUNT)).intValue();
-            if (intValue >= designs.length) {
-                intValue = 0;
+            int designIndex = (Integer) DailyPrefs.getValue(this, DailyPrefs.KEY_DAILY_SUVICHAR_COUNT);
+            if (designIndex >= designs.length) {
+                designIndex = 0;
             }
             // Move on to the next design once more than a day has passed since the last change
-            if (Math.abs(now.longValue() - ((Long) DailyPrefs.getValue(this, DailyPrefs.KEY_DAILY_SUVICHAR_TIME)).longValue()) > 86400000) {
-                int nextIndex = intValue + 1;
+            if (Math.abs(now - (Long) DailyPrefs.getValue(this, DailyPrefs.KEY_DAILY_SUVICHAR_TIME)) > 86400000) {
+                int nextIndex = designIndex + 1;
                 // Wraps to the first design after the last one.
                 if (nextIndex >= designs.length) {
                     nextIndex = 0;
                 }
-                DailyPrefs.putValue(this, DailyPrefs.KEY_DAILY_SUVICHAR_COUNT, Integer.valueOf(nextIndex));
+                DailyPrefs.putValue(this, DailyPrefs.KEY_DAILY_SUVICHAR_COUNT, nextIndex);
                 // The timestamp is rounded down to midnight UTC, e.g. 90000000 becomes 86400000,
                 // so changes line up with day boundaries.
-                DailyPrefs.putValue(this, DailyPrefs.KEY_DAILY_SUVICHAR_TIME, Long.valueOf(now.longValue() - (now.longValue() % 86400000)));
-                intValue = nextIndex;
+                DailyPrefs.putValue(this, DailyPrefs.KEY_DAILY_SUVICHAR_TIME, now - (now % 86400000));
+                designIndex = nextIndex;
             }
-            this.currentDesign = "daily_suvichar_design/" + designs[intValue];
+            this.currentDesign = "daily_suvichar_design/" + designs[designIndex];
             previewLayout.updateArt(this.currentDesign, null, getAssets());
             previewLayout.overlayView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -106,7 +106,7 @@ public class DailySuvicharActivity extends Activity {
                                 public void run() {
                                     // Shown even when uri is null; this callback does not check
                                     // for failure.
-                                    Toast.makeText(DailySuvicharActivity.this, "Image Saved to gallery", 0).show();
+                                    Toast.makeText(DailySuvicharActivity.this, "Image Saved to gallery", Toast.LENGTH_SHORT).show();
                                 }
                             });
                         }
@@ -134,10 +134,10 @@ public class DailySuvicharActivity extends Activity {
                                 @Override
                                 public void run() {
                                     Intent intent = new Intent();
-                                    intent.setAction("android.intent.action.SEND");
+                                    intent.setAction(Intent.ACTION_SEND);
                                     // A null uri is also shared; failure is not checked here.
-                                    intent.putExtra("android.intent.extra.STREAM", uri);
-                                    intent.putExtra("android.intent.extra.TEXT", "Created by this awesome app https://play.google.com/store/apps/details?id=com.example.posterapp");
+                                    intent.putExtra(Intent.EXTRA_STREAM, uri);
+                                    intent.putExtra(Intent.EXTRA_TEXT, "Created by this awesome app https://play.google.com/store/apps/details?id=com.example.posterapp");
                                     intent.setType("image/jpeg");
                                     DailySuvicharActivity shareActivity = DailySuvicharActivity.this;
                                     shareActivity.startActivity(Intent.createChooser(intent, shareActivity.getResources().getString(StringRes.shareDesignTitle)));

@@ -71,9 +71,9 @@ public class FinalImagePreviewActivity extends AppCompatActivity {
             public void onClick(View view) {
                 FinalImagePreviewActivity.this.analytics.logEvent("user_shared_from_preview", null);
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.STREAM", FinalImagePreviewActivity.this.imageUri);
-                intent.putExtra("android.intent.extra.TEXT", "Created by this awesome app https://play.google.com/store/apps/details?id=com.example.posterapp");
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_STREAM, FinalImagePreviewActivity.this.imageUri);
+                intent.putExtra(Intent.EXTRA_TEXT, "Created by this awesome app https://play.google.com/store/apps/details?id=com.example.posterapp");
                 intent.setType("image/jpeg");
                 FinalImagePreviewActivity finalImagePreviewActivity = FinalImagePreviewActivity.this;
                 finalImagePreviewActivity.startActivity(Intent.createChooser(intent, finalImagePreviewActivity.getResources().getString(StringRes.sharePosterTitle)));
@@ -101,11 +101,11 @@ public class FinalImagePreviewActivity extends AppCompatActivity {
         });
         final Button button = (Button) findViewById(Id.previewEditButton);
         // Edit is hidden by default and shown only for non-preview-only images with saved art.
-        button.setVisibility(8);
+        button.setVisibility(View.GONE);
         if (this.previewOnly || !Art.isNameArtExist(this, this.artFileName)) {
             return;
         }
-        button.setVisibility(0);
+        button.setVisibility(View.VISIBLE);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -168,12 +168,12 @@ public class FinalImagePreviewActivity extends AppCompatActivity {
         bannerView = adView;
         adView.setAdUnitId(getString(StringRes.previewAdUnitId));
         // Hidden until the ad loads, so an empty slot takes no space.
-        adView.setVisibility(8);
+        adView.setVisibility(View.GONE);
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                adView.setVisibility(0);
+                adView.setVisibility(View.VISIBLE);
                 adView.requestLayout();
             }
         });

@@ -27,13 +27,13 @@ public class HelpActivity extends AppCompatActivity {
      * Tries the YouTube app first, then the web page.
      */
     public void showHelpVideo(View view) {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:" + this.videoIds[0]));
-        Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("http://www.youtube.com/watch?v=" + this.videoIds[0]));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + this.videoIds[0]));
+        Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=" + this.videoIds[0]));
         try {
             startActivity(intent);
         } catch (Exception e) {
             // No YouTube app installed, fall back to the browser
-            startActivity(intent2);
+            startActivity(webIntent);
         }
     }
 }

@@ -20,9 +20,9 @@ class PosterSavedRunnable implements Runnable {
         // Share: sends the saved JPEG through the system chooser and stays on the editor.
         if (this.callback.task.share) {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.STREAM", this.uri);
-            intent.putExtra("android.intent.extra.TEXT", "Created by this awesome app https://play.google.com/store/apps/details?id=com.example.posterapp");
+            intent.setAction(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_STREAM, this.uri);
+            intent.putExtra(Intent.EXTRA_TEXT, "Created by this awesome app https://play.google.com/store/apps/details?id=com.example.posterapp");
             intent.setType("image/jpeg");
             CreateTextActivity activity = this.callback.task.activity;
             activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(StringRes.sharePosterTitle)));

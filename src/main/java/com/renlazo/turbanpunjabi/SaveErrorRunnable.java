@@ -14,6 +14,6 @@ class SaveErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(this.callback.task.activity, "Image Save Error... Try Later", 0).show();
+        Toast.makeText(this.callback.task.activity, "Image Save Error... Try Later", Toast.LENGTH_SHORT).show();
     }
 }

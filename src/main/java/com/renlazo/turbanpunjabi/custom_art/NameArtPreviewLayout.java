@@ -151,7 +151,7 @@ public class NameArtPreviewLayout extends LinearLayout {
     }
 
     @Override
-    protected void onLayout(boolean b, int i, int i1, int i2, int i3) {
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
         // Only the first child, the art holder, is laid out, and it always fills this view.
         if (getChildCount() > 0) {
             View v = getChildAt(0);
@@ -164,7 +164,7 @@ public class NameArtPreviewLayout extends LinearLayout {
             v.layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
             // A new load starts when the bounds change or after updateArt. The flag is cleared so
             // the next ordinary layout does not reload.
-            if (b || needsRelayout) {
+            if (changed || needsRelayout) {
                 startLoading();
                 needsRelayout = false;
             }
