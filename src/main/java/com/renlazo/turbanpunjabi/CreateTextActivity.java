@@ -189,14 +189,13 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
 
     /**
      * Forwards a gallery pick to EffectNCropActivity with a free crop ratio; the crop result comes
-     * back under reqCode. Only the second argument is tested, against 64, the request code that
-     * openGallery and startGalleryForLogo use, so callers pass the original request code in that
-     * slot rather than a result code.
+     * back under reqCode. Only pickRequestCode is tested, against 64, the request code that
+     * openGallery and startGalleryForLogo use.
      */
-    private void handleGalleryResult(int reqCode, int resultCode, Intent data) {
+    private void handleGalleryResult(int reqCode, int pickRequestCode, Intent data) {
         // Anything other than 64 falls through silently, so camera or other results passed here
         // are ignored.
-        if (resultCode == 64) {
+        if (pickRequestCode == 64) {
             if (data != null) {
                 if (data.getData() != null) {
                     Uri selectedImage =
@@ -288,7 +287,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
         storage.stickersAndTexts = stickerCanvas.getStickersAndTextClassArray();
         storage.filter = posterFilter;
 
-        return Art.getJsonSringArt(this, storage);
+        return Art.getJsonStringArt(this, storage);
     }
 
     private void findViews() {
@@ -430,8 +429,8 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
                 rewardedAd = ad;
                 Log.d("POSTER_MAKER", "Ad was loaded.");
 
-                Animation buttonicon = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.reward_button_anim);
-                rewardButton.startAnimation(buttonicon);
+                Animation buttonAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.reward_button_anim);
+                rewardButton.startAnimation(buttonAnimation);
                 rewardButton.setVisibility(View.VISIBLE);
             }
         });
@@ -456,9 +455,9 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
     }
 
     /**
-     * The back flag is passed through to PosterSaveTask unchanged.
+     * The share flag is passed through to PosterSaveTask unchanged.
      */
-    private void showProgressAndSave(boolean back) {
+    private void showProgressAndSave(boolean share) {
         // Sends a synthetic ACTION_DOWN at large negative coordinates, which lie outside the
         // visible canvas, before the poster is captured.
         MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis() + 100, MotionEvent.ACTION_DOWN, -2100, -1100, 5363534);
@@ -478,7 +477,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
         canvasLayout.setEnabled(false);
         // The 300 ms delay lets the posted invalidate redraw the canvas before PosterSaveTask
         // runs.
-        canvasLayout.postDelayed(new PosterSaveTask(this, back, ringProgressDialog), 300);
+        canvasLayout.postDelayed(new PosterSaveTask(this, share, ringProgressDialog), 300);
 
     }
 
@@ -870,12 +869,12 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
             if (v != null) {
                 // Each font view is assumed to sit directly inside a LinearLayout; any other
                 // parent makes this cast throw.
-                View v1 = (LinearLayout) v.getParent();
+                View fontRow = (LinearLayout) v.getParent();
                 if (j == i) {
-                    v1.setBackgroundResource(Drawable2.font_item_selected);
+                    fontRow.setBackgroundResource(Drawable2.font_item_selected);
                     views[j].setSelected(true);
                 } else {
-                    v1.setBackgroundResource(Drawable2.font_item_normal);
+                    fontRow.setBackgroundResource(Drawable2.font_item_normal);
                     views[j].setSelected(false);
                 }
             }
@@ -907,7 +906,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
      * camera keeps code 1, while openGallery always sends 64, so the result is routed by the flags
      * rather than by the code.
      */
-    private void showHelpDialog() {
+    private void showBackgroundSourceDialog() {
 
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
         dialog.setContentView(Layout2.dialog_background_source);
@@ -967,7 +966,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
      * are loaded and updated in place when done is pressed.
      */
     private void showTextEditDialog(final TextSticker existingSticker, final boolean useHindiFonts) {
-        Dialog diag = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar) {
+        final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar) {
             @Override
             public void onBackPressed() {
                 View llEditors = findViewById(Id.hindi_keyboard);
@@ -983,12 +982,10 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
 
         if (useHindiFonts) {
             // setSoftInputMode replaces the whole mode value, so one call sets both flags.
-            diag.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+            dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         } else {
-            diag.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+            dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         }
-
-        final Dialog dialog = diag;
 
         View innerView = null;
         if (useHindiFonts) {
@@ -1004,7 +1001,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
             innerView = LayoutInflater.from(this).inflate(Layout2.dialog_text, null);
         }
 
-        diag.setContentView(innerView);
+        dialog.setContentView(innerView);
 
         final View view = innerView;
 
@@ -1020,7 +1017,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
 
         // The pages already exist in the dialog layout, so instantiateItem only returns them and
         // destroyItem leaves them in place; the adapter never inflates or removes views.
-        class TabPagerAdapter1 extends PagerAdapter {
+        class TabPagerAdapter extends PagerAdapter {
 
             @Override
             public int getCount() {
@@ -1045,22 +1042,21 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
 
                 // res stays 0 for a position outside 0 to 2, and findViewById(0) returns null;
                 // getCount keeps the position within range.
-                View llTabPage = dialog.findViewById(res);
-                return llTabPage;
+                return dialog.findViewById(res);
             }
 
             @Override
-            public void destroyItem(ViewGroup collection, int arg1, Object object) {
+            public void destroyItem(ViewGroup collection, int position, Object object) {
 
             }
 
             @Override
             public boolean isViewFromObject(View container, Object object) {
-                return container == ((View) object);
+                return container == object;
             }
         }
 
-        TabPagerAdapter1 tabAdapter = new TabPagerAdapter1();
+        TabPagerAdapter tabAdapter = new TabPagerAdapter();
 
         final ViewPager tabPager = (ViewPager) dialog.findViewById(Id.tab_pager);
         // A limit of 2 keeps all three pages alive, which the no-op destroyItem relies on.
@@ -1071,11 +1067,11 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
         tabPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -1314,7 +1310,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
             // setShowSoftInputOnFocus is public from API 21. On older versions it is invoked by
             // reflection, and any failure is ignored, so the system keyboard may still appear
             // there.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 inputEditText.setShowSoftInputOnFocus(false);
             } else {
 
@@ -1467,7 +1463,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
 
         for (int i = 0; i < 62; i++) {
             final MyCustomTextView fontView = fontList[i];
-            final int ii = i;
+            final int fontIndex = i;
             if (fontView != null) {
                 ((LinearLayout) fontView.getParent()).setOnClickListener(new OnClickListener() {
                     @Override
@@ -1476,7 +1472,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
                         // throws if it is not a valid font asset.
                         Typeface custom_font = Typeface.createFromAsset(getAssets(), (String) fontView.getTag());
                         editText.setTypeface(custom_font);
-                        selectFontView(fontList, ii);
+                        selectFontView(fontList, fontIndex);
                     }
                 });
             }
@@ -1485,13 +1481,12 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
         // Assumes all 20 color views exist in the layout; a missing one throws here.
         for (int i = 0; i < 20; i++) {
             final NameArtDialogSelectColorView colorView = colorList[i];
-            View.OnClickListener listener;
             {
-                final int ii = i;
-                colorView.setOnClickListener(listener=new OnClickListener() {
+                final int colorIndex = i;
+                colorView.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (ii == 0) {
+                        if (colorIndex == 0) {
                             ColorPicker.showColorPickerDialog(CreateTextActivity.this, new ColorChangeListener() {
                                 @Override
                                 public void onColorChanged(int newColor) {
@@ -1508,7 +1503,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
                             editText.setTextColor(colorView.getColor());
                         }
 
-                        selectColorView(colorList, ii);
+                        selectColorView(colorList, colorIndex);
 
                     }
                 });
@@ -2054,7 +2049,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
 
     public void hindiTextClick(View view) {
         Button btn = (Button) view;
-        android.widget.EditText mEdit = inputEditText;
+        EditText mEdit = inputEditText;
         if (mEdit != null) {
             String str = "";
 
@@ -2081,7 +2076,7 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
     public void hindiTextClickBackSpace(View view) {
         Button btn = (Button) view;
 
-        android.widget.EditText mEdit = inputEditText;
+        EditText mEdit = inputEditText;
         if (mEdit != null) {
             // Sending a key down and key up for DEL lets the EditText delete the selection or the
             // previous character itself.
@@ -2203,8 +2198,6 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
                 if (resourceBitmap != null) {
                     // The crop is placed at the canvas centre; for example a 1080 by 1500 canvas
                     // gives 540 by 750.
-                    int w = Math.abs(stickerCanvas.getWidth() - resourceBitmap.getWidth());
-                    int h = Math.abs(stickerCanvas.getHeight() - resourceBitmap.getHeight());
 
                     left = stickerCanvas.getWidth() >> 1;
                     top = stickerCanvas.getHeight() >> 1;
@@ -2386,7 +2379,6 @@ public class CreateTextActivity extends AppCompatActivity implements OnStartDrag
                             int imageRes = DataUtil.getBGResIDForId(savedPoster.bg.id);
                             applyBackgroundRes(imageRes);
                         }
-                        final int bgType = savedPoster.bg.type;
                         if (pageData != null) {
                             stickerCanvas.setStickersAndTextWithNames(savedPoster.stickersAndTexts, pageData);
                         } else {

@@ -25,7 +25,7 @@ import java.io.Writer;
 public class Art {
     private static final Gson gson = new Gson();
 
-    public static String getJsonSringArt(Context context, PosterStorageClass art) {
+    public static String getJsonStringArt(Context context, PosterStorageClass art) {
         JsonObject json = new JsonObject();
         json.add(DataConst.BG_JSON_STRING, gson.toJsonTree(art.bg));
         json.add(DataConst.POSTER_SIZE_INFO_JSON, gson.toJsonTree(art.posterSize));
@@ -60,7 +60,7 @@ public class Art {
         File file = dataFile(context, name);
         file.getParentFile().mkdirs();
         try (Writer out = new OutputStreamWriter(new FileOutputStream(file), "UTF-8")) {
-            out.write(getJsonSringArt(context, art));
+            out.write(getJsonStringArt(context, art));
             return name;
         } catch (Exception e) {
             Log.e(DataConst.TAG, "saveNameArt: " + name, e);
