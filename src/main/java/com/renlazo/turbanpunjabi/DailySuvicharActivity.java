@@ -29,10 +29,10 @@ public class DailySuvicharActivity extends Activity {
      * Opens the editor on an asset path; from_assets tells the editor to read from assets, not
      * storage.
      */
-    private void openEditor(String str) {
+    private void openEditor(String designPath) {
         Intent intent = new Intent(this, CreateTextActivity.class);
         intent.putExtra("is path there", true);
-        intent.putExtra("path_string", str);
+        intent.putExtra("path_string", designPath);
         intent.putExtra("user_text", (String) null);
         intent.putExtra("from_assets", true);
         intent.putExtra("collageType", "mannualCollage");
@@ -80,8 +80,7 @@ public class DailySuvicharActivity extends Activity {
             findViewById(Id.dailyEditButton).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    DailySuvicharActivity dailySuvicharActivity = DailySuvicharActivity.this;
-                    dailySuvicharActivity.openEditor(dailySuvicharActivity.currentDesign);
+                    openEditor(currentDesign);
                 }
             });
             findViewById(Id.dailySaveButton).setOnClickListener(new View.OnClickListener() {
@@ -90,15 +89,13 @@ public class DailySuvicharActivity extends Activity {
                     // The old cache is dropped so the capture shows the current art.
                     previewLayout.destroyDrawingCache();
                     previewLayout.setDrawingCacheEnabled(true);
-                    // 1048576 is the high drawing-cache quality flag.
-                    previewLayout.setDrawingCacheQuality(1048576);
+                    previewLayout.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                     previewLayout.buildDrawingCache();
                     Bitmap drawingCache = previewLayout.getDrawingCache();
-                    String str = "MyPoster" + DisplayUtils.timestamp() + ".jpg";
-                    DailySuvicharActivity dailySuvicharActivity = DailySuvicharActivity.this;
+                    String fileName = "MyPoster" + DisplayUtils.timestamp() + ".jpg";
                     // Art info is saved under the image name so the design can be reopened.
-                    DisplayUtils.saveArtInfo(dailySuvicharActivity, dailySuvicharActivity.currentDesign, str);
-                    DisplayUtils.saveImage("WomenHairStyle", str, drawingCache, DailySuvicharActivity.this.getApplicationContext(), new SaveCallback() {
+                    DisplayUtils.saveArtInfo(DailySuvicharActivity.this, currentDesign, fileName);
+                    DisplayUtils.saveImage("WomenHairStyle", fileName, drawingCache, DailySuvicharActivity.this.getApplicationContext(), new SaveCallback() {
                         @Override
                         public void onSaved(final Uri uri) {
                             DailySuvicharActivity.this.runOnUiThread(new Runnable() {
@@ -121,13 +118,12 @@ public class DailySuvicharActivity extends Activity {
                 public void onClick(View view) {
                     previewLayout.destroyDrawingCache();
                     previewLayout.setDrawingCacheEnabled(true);
-                    previewLayout.setDrawingCacheQuality(1048576);
+                    previewLayout.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                     previewLayout.buildDrawingCache();
                     Bitmap drawingCache = previewLayout.getDrawingCache();
-                    String str = "MyPoster_share" + DisplayUtils.timestamp() + ".jpg";
-                    DailySuvicharActivity dailySuvicharActivity = DailySuvicharActivity.this;
-                    DisplayUtils.saveArtInfo(dailySuvicharActivity, dailySuvicharActivity.currentDesign, str);
-                    DisplayUtils.saveImage("WomenHairStyle", str, drawingCache, DailySuvicharActivity.this.getApplicationContext(), new SaveCallback() {
+                    String fileName = "MyPoster_share" + DisplayUtils.timestamp() + ".jpg";
+                    DisplayUtils.saveArtInfo(DailySuvicharActivity.this, currentDesign, fileName);
+                    DisplayUtils.saveImage("WomenHairStyle", fileName, drawingCache, DailySuvicharActivity.this.getApplicationContext(), new SaveCallback() {
                         @Override
                         public void onSaved(final Uri uri) {
                             DailySuvicharActivity.this.runOnUiThread(new Runnable() {
@@ -139,8 +135,7 @@ public class DailySuvicharActivity extends Activity {
                                     intent.putExtra(Intent.EXTRA_STREAM, uri);
                                     intent.putExtra(Intent.EXTRA_TEXT, "Created by this awesome app https://play.google.com/store/apps/details?id=com.example.posterapp");
                                     intent.setType("image/jpeg");
-                                    DailySuvicharActivity shareActivity = DailySuvicharActivity.this;
-                                    shareActivity.startActivity(Intent.createChooser(intent, shareActivity.getResources().getString(StringRes.shareDesignTitle)));
+                                    startActivity(Intent.createChooser(intent, getResources().getString(StringRes.shareDesignTitle)));
                                 }
                             });
                         }

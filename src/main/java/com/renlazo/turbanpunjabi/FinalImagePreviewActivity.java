@@ -75,8 +75,7 @@ public class FinalImagePreviewActivity extends AppCompatActivity {
                 intent.putExtra(Intent.EXTRA_STREAM, FinalImagePreviewActivity.this.imageUri);
                 intent.putExtra(Intent.EXTRA_TEXT, "Created by this awesome app https://play.google.com/store/apps/details?id=com.example.posterapp");
                 intent.setType("image/jpeg");
-                FinalImagePreviewActivity finalImagePreviewActivity = FinalImagePreviewActivity.this;
-                finalImagePreviewActivity.startActivity(Intent.createChooser(intent, finalImagePreviewActivity.getResources().getString(StringRes.sharePosterTitle)));
+                startActivity(Intent.createChooser(intent, getResources().getString(StringRes.sharePosterTitle)));
             }
         });
         ((LinearLayout) findViewById(Id.previewRate)).setOnClickListener(new View.OnClickListener() {
@@ -132,29 +131,27 @@ public class FinalImagePreviewActivity extends AppCompatActivity {
         } else {
             // File name between the last '/' and the first '.' after it, or the end if it has none
             String path = getIntent().getStringExtra("extra_path");
-            // 47 is '/' and 46 is '.'; a.b/pic.v1.jpg gives pic. A missing extra_path throws.
-            int start = path.lastIndexOf(47) + 1;
-            int dot = path.indexOf(46, start);
+            // a.b/pic.v1.jpg gives pic. A missing extra_path throws.
+            int start = path.lastIndexOf('/') + 1;
+            int dot = path.indexOf('.', start);
             this.artFileName = path.substring(start, dot < 0 ? path.length() : dot);
         }
-        this.imageUri = (Uri) getIntent().getParcelableExtra("extra_uri");
+        this.imageUri = getIntent().getParcelableExtra("extra_uri");
         this.previewOnly = getIntent().getBooleanExtra("preview_only", false);
         // setupButtons runs before analytics is set, but analytics is only read on click.
         setupButtons();
         this.analytics = FirebaseAnalytics.getInstance(this);
         final ReviewManager reviewManager = ReviewManagerFactory.create(this);
-        final FinalImagePreviewActivity activity = this;
         // The review request is asynchronous; its result is passed to requestReview.
-        reviewManager.requestReviewFlow().addOnCompleteListener(task -> activity.requestReview(reviewManager, task));
+        reviewManager.requestReviewFlow().addOnCompleteListener(task -> requestReview(reviewManager, task));
         Log.d("LOGO_ART", "onCreate: File name is : " + this.artFileName);
     }
 
     @Override
     public void onDestroy() {
         // The loader is never assigned here; the banner, if one was loaded, is released.
-        AdLoader loader = this.adLoader;
-        if (loader != null) {
-            loader.destroy();
+        if (adLoader != null) {
+            adLoader.destroy();
         }
         if (bannerView != null) {
             bannerView.destroy();
@@ -163,7 +160,7 @@ public class FinalImagePreviewActivity extends AppCompatActivity {
     }
 
     private void loadBannerAd() {
-        LinearLayout linearLayout = (LinearLayout) findViewById(Id.previewAdContainer);
+        LinearLayout adContainer = (LinearLayout) findViewById(Id.previewAdContainer);
         final AdView adView = new AdView(this);
         bannerView = adView;
         adView.setAdUnitId(getString(StringRes.previewAdUnitId));
@@ -177,7 +174,7 @@ public class FinalImagePreviewActivity extends AppCompatActivity {
                 adView.requestLayout();
             }
         });
-        linearLayout.addView(adView);
+        adContainer.addView(adView);
         AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
         buildAdSize();
         // Fixed banner size; the adaptive size built above is discarded.

@@ -22,21 +22,9 @@ class PosterSaveTask implements Runnable {
 
     @Override
     public void run() {
-        StringBuilder sb;
-        String str;
         // Share saves get a separate prefix so they can be told apart from plain saves.
-        if (this.share) {
-            sb = new StringBuilder();
-            str = "MyPoster_share";
-        } else {
-            sb = new StringBuilder();
-            str = "MyPoster";
-        }
-        sb.append(str);
         // Timestamp makes each file name distinct, e.g. MyPoster plus the time stamp plus .jpg.
-        sb.append(DisplayUtils.timestamp());
-        sb.append(".jpg");
-        String fileName = sb.toString();
+        String fileName = (this.share ? "MyPoster_share" : "MyPoster") + DisplayUtils.timestamp() + ".jpg";
         // Art data is stored under the same file name so the preview can offer editing later.
         String artData = this.activity.saveNameArt(fileName);
         Log.d("POSTER_MAKER", "run: Poster saved with file Name : " + fileName);

@@ -14,11 +14,10 @@ class ShadowColorCallback implements ColorChangeListener {
 
     @Override
     public void onColorChanged(int color) {
-        ShadowClickListener shadowClickListener = this.listener;
         // The color is stored on the activity so later redraws use it.
-        shadowClickListener.activity.shadowColor = color;
+        this.listener.activity.shadowColor = color;
         // Zero offsets center the shadow, which gives a glow of the current radius.
-        shadowClickListener.text.setShadowLayer(shadowClickListener.activity.shadowRadius, 0.0f, 0.0f, color);
+        this.listener.text.setShadowLayer(this.listener.activity.shadowRadius, 0.0f, 0.0f, color);
         this.listener.text.postInvalidate();
     }
 }

@@ -188,8 +188,8 @@ public class StickerItem extends StickerBase {
     }
 
     @Override
-    protected void beginRotate(float prevRotation, float radians) {
-        super.beginRotate(prevRotation, radians);
+    protected void beginRotate(float pivotX, float pivotY) {
+        super.beginRotate(pivotX, pivotY);
         if (selected) return;
         Matrix matrix = new Matrix();
 
@@ -197,13 +197,13 @@ public class StickerItem extends StickerBase {
         float[] oldPts = new float[2];
         // Undoes the current rotation and scale around the given point to find where the top-left
         // corner sits in unrotated space.
-        matrix.preRotate(360f - rotation, prevRotation, radians);
-        matrix.postScale(1 / scaleX, 1 / scaleY, prevRotation, radians);
+        matrix.preRotate(360f - rotation, pivotX, pivotY);
+        matrix.postScale(1 / scaleX, 1 / scaleY, pivotX, pivotY);
         matrix.mapPoints(oldPts, new float[]{x0, y0});
         this.posX = oldPts[0];
         this.posY = oldPts[1];
-        pivotX = prevRotation;
-        pivotY = radians;
+        this.pivotX = pivotX;
+        this.pivotY = pivotY;
     }
 
 
@@ -388,13 +388,13 @@ public class StickerItem extends StickerBase {
         // While handles show, the touch area also covers a square around each corner so handles
         // just outside the body still register.
         if (showHandles) {
-            Path hit1 = hitSquare(corners[0], corners[1]);
-            Path hit2 = hitSquare(corners[2], corners[3]);
-            Path hit23 = hitSquare(corners[4], corners[5]);
+            Path hit0 = hitSquare(corners[0], corners[1]);
+            Path hit1 = hitSquare(corners[2], corners[3]);
+            Path hit2 = hitSquare(corners[4], corners[5]);
             Path hit3 = hitSquare(corners[6], corners[7]);
+            path.op(hit0, Path.Op.UNION);
             path.op(hit1, Path.Op.UNION);
             path.op(hit2, Path.Op.UNION);
-            path.op(hit23, Path.Op.UNION);
             path.op(hit3, Path.Op.UNION);
         }
         // A hit is any overlap between the touch square and the sticker area, not only the exact

@@ -12,7 +12,6 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
-import java.util.Random;
 
 import y1.PosterSizes;
 import poster.BitmapUtils;
@@ -304,8 +303,6 @@ public class TextSticker extends StickerBase {
         super(context);
 
         this.appContext = context;
-
-        new Random();
 
         this.text = text;
         this.width = width;

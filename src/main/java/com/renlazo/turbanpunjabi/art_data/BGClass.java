@@ -13,7 +13,7 @@ public class BGClass {
     public static final int FROM_DEVICE = 3;
     public static final int GRADIENT = 4;
 
-    public int type = 0;
+    public int type = NONE;
     public PosterBGGradient gradient;
 
     public int id, color;

@@ -16,7 +16,7 @@ public class PosterSize {
         // ratios become 1.
         if (width > height) {
             widthRatio = 1f;
-            heightRatio = (float) ((float) height / (float) width);
+            heightRatio = (float) height / (float) width;
         } else {
             heightRatio = 1f;
             // A height of 0 here divides by zero in float, giving Infinity or NaN rather than an
@@ -40,7 +40,7 @@ public class PosterSize {
     }
 
     public String toStr() {
-        String s1 = "Poster Size : " + width + " x " + height + "";
+        String s1 = "Poster Size : " + width + " x " + height;
         String s2 = "Width Ratio : " + widthRatio + "   Height Ratio : " + heightRatio;
         // scaleVariable is never set in this class, so it prints 0.0 unless assigned elsewhere.
         String s3 = "Scale Variable : " + scaleVariable;

@@ -66,11 +66,11 @@ public class BGBirthdayActivity extends AppCompatActivity {
         SingleImageAdapter singleImageAdapter = new SingleImageAdapter(this, Layout2.single_image_item, resourceIds) {
             @Override
             public void onImageClick(int position) {
-                Intent finalImageActivityIntent = new Intent(BGBirthdayActivity.this, EffectNCropActivity.class);
+                Intent cropIntent = new Intent(BGBirthdayActivity.this, EffectNCropActivity.class);
                 // Indexes the same array handed to the adapter, so position always matches a shown
                 // item.
-                finalImageActivityIntent.putExtra("selected_res_id", resourceIds[position]);
-                BGBirthdayActivity.this.startActivityForResult(finalImageActivityIntent, 1);
+                cropIntent.putExtra("selected_res_id", resourceIds[position]);
+                BGBirthdayActivity.this.startActivityForResult(cropIntent, 1);
 
             }
         };

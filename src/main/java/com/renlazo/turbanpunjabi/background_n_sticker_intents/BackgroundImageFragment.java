@@ -64,7 +64,7 @@ public class BackgroundImageFragment extends Fragment {
                 recyclerView.setLayoutManager(new GridLayoutManager(context, mColumnCount));
             }
             // Item taps go to the host activity.
-            recyclerView.setAdapter(new com.renlazo.turbanpunjabi.background_n_sticker_intents.BackgroundImageAdapter(BackgroundRepository.items, mListener));
+            recyclerView.setAdapter(new BackgroundImageAdapter(BackgroundRepository.items, mListener));
         }
         return view;
     }

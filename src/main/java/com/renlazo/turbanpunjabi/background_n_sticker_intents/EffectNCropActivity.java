@@ -113,15 +113,13 @@ public class EffectNCropActivity extends AppCompatActivity implements GLSurfaceV
      */
     private void initEffect() {
         Log.d(logTag, "initEffect: " + getString(selectedEffectId));
-        Effect effect;
         EffectFactory effectFactory = effectContext.getFactory();
         if (currentEffect != null) {
             currentEffect.release();
         }
         if (selectedEffectId == R.string.effect_none) return;
         if (selectedEffectId == R.string.effect_autofix) {
-            String effectName = EffectFactory.EFFECT_AUTOFIX;
-            currentEffect = effectFactory.createEffect(effectName);
+            currentEffect = effectFactory.createEffect(EffectFactory.EFFECT_AUTOFIX);
             // effectValue is the seek bar progress divided by 100, so it lies in 0..1 when
             // progress is 0..100.
             currentEffect.setParameter("scale", effectValue);
@@ -535,7 +533,7 @@ public class EffectNCropActivity extends AppCompatActivity implements GLSurfaceV
 
             // The resource is decoded a second time here, so the crop view gets a bitmap separate
             // from originalBitmap.
-            cropView = new PosterCropView(EffectNCropActivity.this, BitmapFactory.decodeResource(getResources(), resourceId));
+            cropView = new PosterCropView(this, BitmapFactory.decodeResource(getResources(), resourceId));
             selectedResId = resourceId;
         }
 
