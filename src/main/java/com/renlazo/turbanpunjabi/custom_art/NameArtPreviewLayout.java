@@ -23,7 +23,6 @@ import com.renlazo.turbanpunjabi.art_data.PosterStorageClass;
 import poster.PosterCanvas;
 import y1.PosterSizes;
 import poster.BitmapUtils;
-import utils.DisplayUtils;
 import widget.OverlayView;
 
 public class NameArtPreviewLayout extends LinearLayout {
@@ -94,7 +93,6 @@ public class NameArtPreviewLayout extends LinearLayout {
         ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE))
                 .getDefaultDisplay().getSize(screenSize);
         previewBitmap = BitmapUtils.getCachedBitmap(getContext(), Drawable2.previewPlaceholder);
-        DisplayUtils.dpToPx(getContext(), 12.0F);
 
         LayoutParams artHolderLp = new LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
@@ -129,20 +127,20 @@ public class NameArtPreviewLayout extends LinearLayout {
     protected void dispatchDraw(Canvas canvas) {
         if (isPreviewLoading) {
             if (previewBitmap != null) {
-                Matrix scaleFactor = new Matrix();
+                Matrix matrix = new Matrix();
                 // Fits the placeholder inside the view and keeps its aspect ratio. For example, a
                 // 400x800 view with a 200x200 bitmap gives scale 2, and the image is centred with
                 // a 200 px gap above and below.
                 float scale = Math.min(
                         (float) getMeasuredWidth() / previewBitmap.getWidth(),
                         (float) getMeasuredHeight() / previewBitmap.getHeight());
-                scaleFactor.preScale(scale, scale);
+                matrix.preScale(scale, scale);
 
-                scaleFactor.postTranslate(
+                matrix.postTranslate(
                         (getMeasuredWidth() - previewBitmap.getWidth() * scale) / 2,
                         (getMeasuredHeight() - previewBitmap.getHeight() * scale) / 2);
 
-                canvas.drawBitmap(previewBitmap, scaleFactor, null);
+                canvas.drawBitmap(previewBitmap, matrix, null);
             }
             return;
         } else {
@@ -196,7 +194,6 @@ public class NameArtPreviewLayout extends LinearLayout {
      */
     class PosterLoadTask extends AsyncTask<Void, Void, Void> {
         protected Void prepareArt(Void... params) {
-            PosterStorageClass art = nameArt;
             return null;
         }
 

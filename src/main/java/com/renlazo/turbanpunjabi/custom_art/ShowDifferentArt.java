@@ -265,8 +265,8 @@ public class ShowDifferentArt extends Activity {
             }
         });
 
-        View exitYes = dialog.findViewById(Id.moreAppsButton);
-        exitYes.setOnClickListener(new View.OnClickListener() {
+        View moreApps = dialog.findViewById(Id.moreAppsButton);
+        moreApps.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view1) {
                 DisplayUtils.openStore(ShowDifferentArt.this, false);
@@ -274,8 +274,8 @@ public class ShowDifferentArt extends Activity {
             }
         });
 
-        View exitNo = dialog.findViewById(Id.closeButton);
-        exitNo.setOnClickListener(new View.OnClickListener() {
+        View close = dialog.findViewById(Id.closeButton);
+        close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view1) {
                 dialog.dismiss();
@@ -443,16 +443,16 @@ public class ShowDifferentArt extends Activity {
     }
 
     /**
-     * Pages items into the grid as the user nears the end. canLoadMore is true while a page is
+     * Pages items into the grid as the user nears the end. loading is true while a page is
      * pending; it becomes false once the item count grows.
      */
     public class GridScrollListener implements AbsListView.OnScrollListener {
         ArtGridAdapter adapter;
         private int visibleThreshold = 5;
         private int pageCount = 0;
-        private int lastFirstItem = 0;
+        private int previousTotalItemCount = 0;
 
-        private boolean canLoadMore = true;
+        private boolean loading = true;
         private int savedPage = 0;
 
         public GridScrollListener(ArtGridAdapter gridAdapter) {
@@ -469,26 +469,26 @@ public class ShowDifferentArt extends Activity {
         public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
             // A shrinking item count means the adapter was reset. Paging state is restored, and an
             // empty list re-arms loading.
-            if (totalItemCount < lastFirstItem) {
+            if (totalItemCount < previousTotalItemCount) {
                 pageCount = savedPage;
-                lastFirstItem = totalItemCount;
-                if (totalItemCount == 0) this.canLoadMore = true;
+                previousTotalItemCount = totalItemCount;
+                if (totalItemCount == 0) this.loading = true;
             }
             // If it’s still loading, we check to see if the dataset count has
             // changed, if so we conclude it has finished loading and update the flag
-            if (canLoadMore) {
-                if (totalItemCount > (lastFirstItem)) {
-                    canLoadMore = false;
-                    lastFirstItem = totalItemCount;
+            if (loading) {
+                if (totalItemCount > (previousTotalItemCount)) {
+                    loading = false;
+                    previousTotalItemCount = totalItemCount;
                     pageCount++;
                 }
             }
 
             // If it isn’t currently loading, we check to see if we have breached
             // the visibleThreshold and need to load the next page.
-            if (!canLoadMore && (firstVisibleItem + visibleItemCount + visibleThreshold) >= totalItemCount) {
+            if (!loading && (firstVisibleItem + visibleItemCount + visibleThreshold) >= totalItemCount) {
                 adapter.loadNextPage();
-                canLoadMore = true;
+                loading = true;
             }
 
         }

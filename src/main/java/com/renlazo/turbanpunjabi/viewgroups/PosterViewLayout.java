@@ -60,7 +60,7 @@ public class PosterViewLayout extends ViewGroup implements PosterIds {
             else
                 poster.scaleVariable = scaleY;
 
-            Log.d("POSTER_MAKER", "onLayout: Updating the Scale Variable of Poster : "+String.valueOf(scaleX)+" "+String.valueOf(scaleY)+"  "+poster.scaleVariable+" "+pw+" "+ph);
+            Log.d("POSTER_MAKER", "onLayout: Updating the Scale Variable of Poster : "+scaleX+" "+scaleY+"  "+poster.scaleVariable+" "+pw+" "+ph);
 
             View child = this.getChildAt(0);
 

@@ -59,8 +59,8 @@ public class PosterViewTempLayout extends ViewGroup implements PosterIds {
                 height=(int)(EffectNCropActivity.croppedBitmap.getHeight()/hr);
             }
             Log.d("POSTER_MAKER", "onMeasure: width - "+width+"   height - "+height);
-                int wm = MeasureSpec.makeMeasureSpec((int) width, MeasureSpec.getMode(widthMeasureSpec));
-                int hm = MeasureSpec.makeMeasureSpec((int) height, MeasureSpec.getMode(heightMeasureSpec));
+                int wm = MeasureSpec.makeMeasureSpec(width, MeasureSpec.getMode(widthMeasureSpec));
+                int hm = MeasureSpec.makeMeasureSpec(height, MeasureSpec.getMode(heightMeasureSpec));
                 Log.d("POSTER_MAKER", "onMeasure:  Width : "+width);
                 Log.d("POSTER_MAKER", "onMeasure:  Height : "+height);
                 measureChild(child, wm, hm);

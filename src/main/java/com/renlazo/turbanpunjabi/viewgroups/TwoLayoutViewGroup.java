@@ -37,8 +37,8 @@ public class TwoLayoutViewGroup extends ViewGroup {
             measureChild(getChildAt(0), widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.getMode(heightMeasureSpec)));
             // The second child's height is what remains after the first child's measured height.
             height = getMeasuredHeight() - getChildAt(0).getMeasuredHeight();
-            int wm = MeasureSpec.makeMeasureSpec((int) getMeasuredWidth(), MeasureSpec.getMode(widthMeasureSpec));
-            int hm = MeasureSpec.makeMeasureSpec((int) height, MeasureSpec.getMode(heightMeasureSpec));
+            int wm = MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.getMode(widthMeasureSpec));
+            int hm = MeasureSpec.makeMeasureSpec(height, MeasureSpec.getMode(heightMeasureSpec));
             measureChild(getChildAt(1), wm, hm);
         }
     }

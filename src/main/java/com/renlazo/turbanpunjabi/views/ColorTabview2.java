@@ -115,7 +115,7 @@ public class ColorTabview2 extends View {
         shadeGradientPaint.setStrokeJoin(Paint.Join.ROUND);
     }
 
-    public void setOnView2ClickListener(ColorChangeListener listener) {
+    public void setColorChangeListener(ColorChangeListener listener) {
         this.listener = listener;
     }
 

@@ -66,7 +66,7 @@ public class GradientPopUpSliderView extends View implements View.OnTouchListene
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Height is always the thumb bitmap height; the parent's height spec is ignored.
-        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), (int) (thumbBitmap.getHeight() * 1));
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), thumbBitmap.getHeight());
     }
 
     @Override
@@ -90,7 +90,7 @@ public class GradientPopUpSliderView extends View implements View.OnTouchListene
 
         paint.setColor(Color.BLACK);
         // Background track, 15 percent of the thumb height tall, centred vertically.
-        canvas.drawRect((thumbBitmap.getWidth() >> 1), (int) (getMeasuredHeight() - ((int) (thumbBitmap.getHeight() * 0.15f)) >> 1), (getMeasuredWidth() - (thumbBitmap.getWidth() >> 1)), (getMeasuredHeight() + ((int) (thumbBitmap.getHeight() * 0.15f)) >> 1), paint);
+        canvas.drawRect((thumbBitmap.getWidth() >> 1), (getMeasuredHeight() - ((int) (thumbBitmap.getHeight() * 0.15f)) >> 1), (getMeasuredWidth() - (thumbBitmap.getWidth() >> 1)), (getMeasuredHeight() + ((int) (thumbBitmap.getHeight() * 0.15f)) >> 1), paint);
 
         paint.setColor(Color.parseColor("#E911F2"));
         // Filled part runs from the left end of the track to the thumb centre.
@@ -119,8 +119,8 @@ public class GradientPopUpSliderView extends View implements View.OnTouchListene
         // Inverse of the mapping in onLayout: 0 at the left end, 100 at the right end. The
         // listener is called on every touch event, including UP, and must be set before the first
         // touch.
-        float opacity = (((float) (thumbX - (thumbBitmap.getWidth() >> 1)) / (float) (getMeasuredWidth() - thumbBitmap.getWidth())) * 100);
-        positionListener.onPositionChanged(opacity);
+        float percent = (((float) (thumbX - (thumbBitmap.getWidth() >> 1)) / (float) (getMeasuredWidth() - thumbBitmap.getWidth())) * 100);
+        positionListener.onPositionChanged(percent);
         invalidate();
         return true;
     }

@@ -62,7 +62,7 @@ public class NameArtPopUpSliderView extends View implements View.OnTouchListener
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), (int) (thumbBitmap.getHeight() * 1));
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), thumbBitmap.getHeight());
     }
 
     @Override
@@ -84,7 +84,7 @@ public class NameArtPopUpSliderView extends View implements View.OnTouchListener
         paint.setColor(Color.parseColor("#CACACA"));
         // Grey track 25 percent of the thumb height tall; the filled part below is 20 percent
         // tall, so the grey shows above and below it.
-        canvas.drawRect((thumbBitmap.getWidth() >> 1), (int) (getMeasuredHeight() - ((int) (thumbBitmap.getHeight() * 0.25f)) >> 1), (getMeasuredWidth() - (thumbBitmap.getWidth() >> 1)), (getMeasuredHeight() + ((int) (thumbBitmap.getHeight() * 0.25f)) >> 1), paint);
+        canvas.drawRect((thumbBitmap.getWidth() >> 1), (getMeasuredHeight() - ((int) (thumbBitmap.getHeight() * 0.25f)) >> 1), (getMeasuredWidth() - (thumbBitmap.getWidth() >> 1)), (getMeasuredHeight() + ((int) (thumbBitmap.getHeight() * 0.25f)) >> 1), paint);
 
         paint.setColor(Color.parseColor("#242134"));
         canvas.drawRect(thumbBitmap.getWidth() >> 1, (getMeasuredHeight() - ((int) (thumbBitmap.getHeight() * 0.20f))) >> 1, thumbX, (getMeasuredHeight() + ((int) (thumbBitmap.getHeight() * 0.20f))) >> 1, paint);
@@ -109,8 +109,8 @@ public class NameArtPopUpSliderView extends View implements View.OnTouchListener
             }
         }
         // 0 to 100 across the track. The listener is required and is called on every event type.
-        float opacity = (((float) (thumbX - (thumbBitmap.getWidth() >> 1)) / (float) (getMeasuredWidth() - thumbBitmap.getWidth())) * 100);
-        positionListener.onPositionChanged(opacity);
+        float percent = (((float) (thumbX - (thumbBitmap.getWidth() >> 1)) / (float) (getMeasuredWidth() - thumbBitmap.getWidth())) * 100);
+        positionListener.onPositionChanged(percent);
         invalidate();
         return true;
     }

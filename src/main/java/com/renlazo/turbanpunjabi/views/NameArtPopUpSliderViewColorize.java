@@ -73,7 +73,7 @@ public class NameArtPopUpSliderViewColorize extends View implements View.OnTouch
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The thumb bitmap is null in edit mode, so this line assumes a normal runtime.
-        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), (int) (thumbBitmap.getHeight() * 1));
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), thumbBitmap.getHeight());
     }
 
     @Override
@@ -103,7 +103,7 @@ public class NameArtPopUpSliderViewColorize extends View implements View.OnTouch
 
         paint.setColor(Color.parseColor("#CACACA"));
 
-        canvas.drawRect((thumbBitmap.getWidth() >> 1), (int) (getMeasuredHeight() - ((int) (thumbBitmap.getHeight() * 0.25f)) >> 1), (getMeasuredWidth() - (thumbBitmap.getWidth() >> 1)), (getMeasuredHeight() + ((int) (thumbBitmap.getHeight() * 0.25f)) >> 1), paint);
+        canvas.drawRect((thumbBitmap.getWidth() >> 1), (getMeasuredHeight() - ((int) (thumbBitmap.getHeight() * 0.25f)) >> 1), (getMeasuredWidth() - (thumbBitmap.getWidth() >> 1)), (getMeasuredHeight() + ((int) (thumbBitmap.getHeight() * 0.25f)) >> 1), paint);
 
         paint.setColor(Color.parseColor("#242134"));
 
@@ -137,8 +137,8 @@ public class NameArtPopUpSliderViewColorize extends View implements View.OnTouch
             }
         }
         // 50 means centred; 0 and 100 are the track ends.
-        float opacity = (((float) (thumbX - (thumbBitmap.getWidth() >> 1)) / (float) (getMeasuredWidth() - thumbBitmap.getWidth())) * 100);
-        positionListener.onPositionChanged(opacity);
+        float percent = (((float) (thumbX - (thumbBitmap.getWidth() >> 1)) / (float) (getMeasuredWidth() - thumbBitmap.getWidth())) * 100);
+        positionListener.onPositionChanged(percent);
         invalidate();
         return true;
     }

@@ -53,13 +53,10 @@ public class PagerImageView extends AppCompatImageView {
             bitmapHeight = sourceBitmap.getHeight();
         }
 
-        final int bitmapWidthFinal = bitmapWidth;
-        final int bitmapHeightFinal = bitmapHeight;
-
         ImageLoadTask imageLoadTask = new ImageLoadTask(getContext());
         // Parameters are passed as strings: resource id, width, height, and "false" for resource
         // decoding rather than a file path.
-        imageLoadTask.execute("" + pageIndex, "" + bitmapWidthFinal, "" + bitmapHeightFinal, "" + false);
+        imageLoadTask.execute("" + pageIndex, "" + bitmapWidth, "" + bitmapHeight, "" + false);
     }
 
     public int getPosition() {
