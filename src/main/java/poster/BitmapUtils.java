@@ -11,12 +11,12 @@ public abstract class BitmapUtils {
      * Keyed by resource id and never evicted, so bitmaps stay for the life of the process. A null
      * decode result is cached as well and is returned without a retry.
      */
-    private static HashMap cache = new HashMap();
+    private static HashMap<Integer, Bitmap> cache = new HashMap<>();
 
     public static Bitmap getCachedBitmap(Context context, int id) {
         Bitmap bitmap;
         if (cache.containsKey(id)) {
-            bitmap = (Bitmap) cache.get(id);
+            bitmap = cache.get(id);
         } else {
             BitmapFactory.Options options = new BitmapFactory.Options();
             bitmap = BitmapFactory.decodeResource(context.getResources(), id, options);

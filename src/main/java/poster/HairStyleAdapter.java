@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.Vector;
 
 public abstract class HairStyleAdapter extends ArrayAdapter {
-    private Vector imagePaths = new Vector();
+    private Vector<String> imagePaths = new Vector<>();
     private boolean keepAspect;
     private Context context;
     private DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -100,7 +100,7 @@ public abstract class HairStyleAdapter extends ArrayAdapter {
         final ImageView imageView = (ImageView) convertView.findViewById(com.renlazo.turbanpunjabi.Id.itemImage);
         LinearLayout linearLayout = (LinearLayout) convertView.findViewById(com.renlazo.turbanpunjabi.Id.itemContainer);
         if (imagePaths.size() > position) {
-            File imgFile = new File((String) imagePaths.get(position));
+            File imgFile = new File(imagePaths.get(position));
             // getUriForFile needs this authority to match a provider declared for the app, with
             // the folder in its configured paths.
             imageView.setImageURI(FileProvider.getUriForFile(context, "com.renlazo.turbanpunjabi.fileprovider", imgFile));
@@ -113,7 +113,7 @@ public abstract class HairStyleAdapter extends ArrayAdapter {
                 // The bounds are checked again at click time because position is fixed when the
                 // row is bound.
                 if (imagePaths.size() > position) {
-                    HairStyleAdapter.this.onImageClicked(FileProvider.getUriForFile(context, "com.renlazo.turbanpunjabi.fileprovider", new File((String) imagePaths.get(position))), imageView.getDrawable(), (String) imagePaths.get(position));
+                    HairStyleAdapter.this.onImageClicked(FileProvider.getUriForFile(context, "com.renlazo.turbanpunjabi.fileprovider", new File(imagePaths.get(position))), imageView.getDrawable(), imagePaths.get(position));
                 }
             }
         });

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import androidx.core.app.ActivityCompat;
 
@@ -17,24 +18,23 @@ public abstract class PermissionDialogs {
      */
     public static void showPermissionRationaleDialog(final Activity activity, final String permission, String message) {
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
-            AlertDialog create = new AlertDialog.Builder(activity).create();
-            create.setMessage(message);
-            create.setTitle("Permissions Required");
-            // -1 is the positive button and -2 the negative one.
-            create.setButton(-1, "Ok", new DialogInterface.OnClickListener() {
+            AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
+            alertDialog.setMessage(message);
+            alertDialog.setTitle("Permissions Required");
+            alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     ActivityCompat.requestPermissions(activity, new String[]{permission}, 56);
                 }
             });
-            create.setButton(-2, "Cancel", new DialogInterface.OnClickListener() {
+            alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             });
-            create.show();
+            alertDialog.show();
             return;
         }
         ActivityCompat.requestPermissions(activity, new String[]{permission}, 56);
@@ -44,46 +44,46 @@ public abstract class PermissionDialogs {
         // shouldShowRequestPermissionRationale is false after a permanent denial, when the system
         // no longer shows the request prompt.
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
-            AlertDialog create = new AlertDialog.Builder(activity).create();
+            AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
             // This branch shows the StringRes.permissionRationale text, not message.
-            create.setMessage(activity.getString(StringRes.permissionRationale));
-            create.setTitle("Permissions Required");
-            create.setButton(-1, "Ok", new DialogInterface.OnClickListener() {
+            alertDialog.setMessage(activity.getString(StringRes.permissionRationale));
+            alertDialog.setTitle("Permissions Required");
+            alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Ok", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     ActivityCompat.requestPermissions(activity, new String[]{permission}, 56);
                 }
             });
-            create.setButton(-2, "Cancel", new DialogInterface.OnClickListener() {
+            alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             });
-            create.show();
+            alertDialog.show();
         } else {
             // The only route left is the app's settings page, opened from the positive button.
-            AlertDialog create2 = new AlertDialog.Builder(activity).create();
-            create2.setMessage(message);
-            create2.setTitle("Permissions Required");
-            create2.setButton(-1, "Settings", new DialogInterface.OnClickListener() {
+            AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
+            alertDialog.setMessage(message);
+            alertDialog.setTitle("Permissions Required");
+            alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Settings", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                     dialog.dismiss();
                 }
             });
-            create2.setButton(-2, "Not Now", new DialogInterface.OnClickListener() {
+            alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Not Now", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
             });
-            create2.show();
+            alertDialog.show();
         }
     }
 }

@@ -158,7 +158,7 @@ public abstract class Transition implements Cloneable {
     /**
      * The time before this transition's animators begin, to which a set adds its own.
      */
-    public long getTotalDuration() {
+    public long getStartDelay() {
         return startDelay;
     }
 

@@ -385,16 +385,16 @@ public class TransitionSet extends Transition {
     @Override
     protected void createAnimators(ViewGroup sceneRoot, ViewMaps startValues,
             ViewMaps endValues, ArrayList startValuesList, ArrayList endValuesList) {
-        // Example: the set's total is 100 and a child's own total is 50, so the child's start
-        // delay becomes 150. A child with no positive total gets 100.
-        final long startDelay = getTotalDuration();
+        // Example: the set's start delay is 100 and a child's own is 50, so the child's start
+        // delay becomes 150. A child with no positive start delay gets 100.
+        final long startDelay = getStartDelay();
         final int numTransitions = transitions.size();
         for (int i = 0; i < numTransitions; ++i) {
             Transition childTransition = (Transition) transitions.get(i);
             // In sequential mode only the first child is delayed; the later ones start from the
             // chain.
             if (startDelay > 0 && (playTogether || i == 0)) {
-                long delay = childTransition.getTotalDuration();
+                long delay = childTransition.getStartDelay();
                 if (delay > 0) {
                     childTransition.setStartDelay(startDelay + delay);
                 } else {

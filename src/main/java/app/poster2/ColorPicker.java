@@ -4,6 +4,7 @@ import app.poster.ColorCircleView;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -73,8 +74,8 @@ public abstract class ColorPicker {
      * Call this before adding the color to colors, so the id taken from colors.size() equals the
      * index the color will occupy. Swatches go before the last two children of the layout.
      */
-    static void addColorSwatch(final Context context, final LinearLayout layout, final int import_color) {
-        final ColorCircleView view = new ColorCircleView(context, import_color);
+    static void addColorSwatch(final Context context, final LinearLayout layout, final int initialColor) {
+        final ColorCircleView view = new ColorCircleView(context, initialColor);
         view.setId(colors.size());
         view.setPadding(20, 20, 20, 20);
         LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -86,12 +87,12 @@ public abstract class ColorPicker {
             public void onClick(final View v) {
                 showColorPickerDialog(context, new ColorChangeListener() {
                     @Override
-                    public void onColorChanged(int color2) {
-                        view.setColor(color2);
+                    public void onColorChanged(int color) {
+                        view.setColor(color);
                         view.invalidate();
                         // v.getId() is this swatch's index in colors, fixed when the swatch was
                         // added.
-                        colors.set(v.getId(), color2);
+                        colors.set(v.getId(), color);
                         refreshGradient();
                     }
                 });
@@ -101,7 +102,7 @@ public abstract class ColorPicker {
 
     /**
      * Two or more colors draw a gradient. A single color shows as a plain background, and with no
-     * colors the background is set to -1.
+     * colors the background is set to white.
      */
     private static void updateGradientPreview() {
         if (colors.size() > 1) {
@@ -109,12 +110,12 @@ public abstract class ColorPicker {
             if (mirrored) {
                 // Sweep gradients repeat the first color at the end to close the circle
                 colorArr = new int[(colors.size() + 1)];
-                int[] cArr = ColorListUtils.toIntArray(colors);
-                for (int i = 0; i < cArr.length; i++) {
-                    colorArr[i] = cArr[i];
+                int[] baseColors = ColorListUtils.toIntArray(colors);
+                for (int i = 0; i < baseColors.length; i++) {
+                    colorArr[i] = baseColors[i];
                 }
                 // Example: colors [a, b, c] become [a, b, c, a].
-                colorArr[colorArr.length - 1] = cArr[0];
+                colorArr[colorArr.length - 1] = baseColors[0];
             } else {
                 colorArr = ColorListUtils.toIntArray(colors);
             }
@@ -125,8 +126,7 @@ public abstract class ColorPicker {
             return;
         }
         previewView.setImageDrawable(null);
-        ImageView imageView = previewView;
-        imageView.setBackgroundColor((colors.size() == 1) ? colors.get(0) : -1);
+        previewView.setBackgroundColor((colors.size() == 1) ? colors.get(0) : Color.WHITE);
     }
 
     public static void showColorPickerDialog(Context context, final ColorChangeListener listener) {
@@ -139,12 +139,12 @@ public abstract class ColorPicker {
         // Clearing first keeps every child a NameArtDialogSelectColorView, which the click
         // handlers below cast to.
         linearLayout.removeAllViews();
-        HashSet<String> hashSet = (HashSet) DailyPrefs.getValue(context, DailyPrefs.KEY_RECENT_COLOR);
-        if (hashSet.size() > 0) {
-            for (String colr : hashSet) {
+        HashSet<String> recentColors = (HashSet) DailyPrefs.getValue(context, DailyPrefs.KEY_RECENT_COLOR);
+        if (recentColors.size() > 0) {
+            for (String storedColor : recentColors) {
                 // The recent colors title appears only when at least one color is stored.
                 dialog.findViewById(Id.recent_colors_title).setVisibility(View.VISIBLE);
-                final int color = Integer.parseInt(colr);
+                final int color = Integer.parseInt(storedColor);
                 final NameArtDialogSelectColorView selectColorView = new NameArtDialogSelectColorView(context);
                 selectColorView.setFromColorPickerDialog(true);
                 selectColorView.setColor(color);
@@ -165,7 +165,7 @@ public abstract class ColorPicker {
             }
         }
         // Picking a color from the tabs clears any recent-color selection.
-        colorTabview2.setOnView2ClickListener(new ColorChangeListener() {
+        colorTabview2.setColorChangeListener(new ColorChangeListener() {
             @Override
             public void onColorChanged(int selectedColor) {
                 int i = linearLayout.getChildCount();
@@ -198,9 +198,8 @@ public abstract class ColorPicker {
         final LinearLayout linearLayout = dialog.findViewById(Id.gradient_colors_layout);
         ((PosterViewLayout) dialog.findViewById(Id.gradient_poster_layout)).refresh();
         colors.clear();
-        GradientDrawable g1 = new GradientDrawable();
-        gradientDrawable = g1;
-        g1.setOrientation(GradientDrawable.Orientation.BL_TR);
+        gradientDrawable = new GradientDrawable();
+        gradientDrawable.setOrientation(GradientDrawable.Orientation.BL_TR);
         ((GradientPopUpSliderView) dialog.findViewById(Id.gradient_radius_slider)).setOnPositionChangeListener(new OnPositionChangeListener() {
             @Override
             public void onPositionChanged(float position) {
@@ -240,20 +239,18 @@ public abstract class ColorPicker {
                 if (checkedId == Id.gradient_style_linear) {
                     mirrored = false;
                     gradientData.style = 0;
-                    gradientDrawable.setGradientType(0);
+                    gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
                     dialog.findViewById(Id.gradient_center_layout).setVisibility(View.GONE);
                     dialog.findViewById(Id.gradient_radius_layout).setVisibility(View.GONE);
                     dialog.findViewById(Id.gradient_direction_layout).setVisibility(View.VISIBLE);
                 } else if (checkedId == Id.gradient_style_radial) {
                     mirrored = false;
                     gradientData.style = 1;
-                    // This local shadows the static field but points to the same object.
-                    PosterBGGradient gradientData = ColorPicker.gradientData;
                     gradientData.radius = 1.55f;
                     // Same formula as the radius slider at position 50, so it matches the 1.55
                     // stored above.
                     gradientDrawable.setGradientRadius(previewView.getWidth() * 50 * 3 / 100.0f + 0.05f);
-                    gradientDrawable.setGradientType(1);
+                    gradientDrawable.setGradientType(GradientDrawable.RADIAL_GRADIENT);
                     dialog.findViewById(Id.gradient_center_layout).setVisibility(View.VISIBLE);
                     dialog.findViewById(Id.gradient_radius_layout).setVisibility(View.VISIBLE);
                     dialog.findViewById(Id.gradient_direction_layout).setVisibility(View.GONE);
@@ -262,7 +259,7 @@ public abstract class ColorPicker {
                     // updateGradientPreview.
                     mirrored = true;
                     gradientData.style = 2;
-                    gradientDrawable.setGradientType(2);
+                    gradientDrawable.setGradientType(GradientDrawable.SWEEP_GRADIENT);
                     dialog.findViewById(Id.gradient_center_layout).setVisibility(View.VISIBLE);
                     dialog.findViewById(Id.gradient_radius_layout).setVisibility(View.GONE);
                     dialog.findViewById(Id.gradient_direction_layout).setVisibility(View.GONE);
@@ -369,8 +366,8 @@ public abstract class ColorPicker {
         // before its color so ids match indexes.
         addColorSwatch(context, linearLayout, -16711834);
         colors.add(-16711834);
-        addColorSwatch(context, linearLayout, -16776961);
-        colors.add(-16776961);
+        addColorSwatch(context, linearLayout, Color.BLUE);
+        colors.add(Color.BLUE);
         updateGradientPreview();
     }
 }

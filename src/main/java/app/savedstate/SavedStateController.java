@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SavedStateController {
     private final SavedStateOwner owner;
     private final SavedStateRegistry registry;
-    private boolean isRestored;
+    private boolean attached;
 
     private SavedStateController(SavedStateOwner owner) {
         super();
@@ -38,14 +38,14 @@ public final class SavedStateController {
      */
     public final void performAttach() {
         Lifecycle lifecycle = this.owner.getLifecycle();
-        if (!(lifecycle.getCurrentState() == Lifecycle.State.INITIALIZED)) {
-            throw new IllegalStateException("Restarter must be created only during owner's initialization stage".toString());
+        if (lifecycle.getCurrentState() != Lifecycle.State.INITIALIZED) {
+            throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         } else {
             lifecycle.addObserver(new Recreator(this.owner));
             this.registry.performAttach$savedstate_release(lifecycle);
 
             // Marks attachment done so performRestore does not attach a second time.
-            this.isRestored = true;
+            this.attached = true;
         }
     }
 
@@ -54,16 +54,13 @@ public final class SavedStateController {
      * with the current state in the message.
      */
     public final void performRestore(Bundle savedState) {
-        if (!this.isRestored) {
+        if (!this.attached) {
             this.performAttach();
         }
 
         Lifecycle lifecycle = this.owner.getLifecycle();
         if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-            String message = "performRestore cannot be called when owner is ";
-            Lifecycle.State state = lifecycle.getCurrentState();
-            message = message + state;
-            throw new IllegalStateException(message.toString());
+            throw new IllegalStateException("performRestore cannot be called when owner is " + lifecycle.getCurrentState());
         } else {
             this.registry.performRestore$savedstate_release(savedState);
         }

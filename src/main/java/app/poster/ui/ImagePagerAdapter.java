@@ -106,10 +106,9 @@ public class ImagePagerAdapter extends androidx.viewpager.widget.PagerAdapter
             LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f );
         LinearLayout.LayoutParams paramsImage1 = new LinearLayout.LayoutParams( LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT );
-        LinearLayout.LayoutParams paramsImage2 = params;
 
         imageCon.setOrientation( LinearLayout.VERTICAL );
-        imageCon.setLayoutParams( paramsImage2 );
+        imageCon.setLayoutParams( params );
 
         image.setPadding( margin, margin, margin, margin );
         image.setLayoutParams( paramsImage1 );

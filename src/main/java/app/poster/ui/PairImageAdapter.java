@@ -64,7 +64,7 @@ public abstract class PairImageAdapter extends ArrayAdapter
     
     ImageView image;
     
-    TextView imageId;
+    TextView label;
     
     // First image in the pair. This image is always present
     image = (ImageView)convertView.findViewById( Id.firstImage );
@@ -82,8 +82,8 @@ public abstract class PairImageAdapter extends ArrayAdapter
     } );
     image.setBackgroundResource( ids [position * 2] );
     
-    imageId = (TextView)convertView.findViewById( Id.firstImageLabel );
-    bindLabel( imageId, ids[position * 2] );
+    label = (TextView)convertView.findViewById( Id.firstImageLabel );
+    bindLabel( label, ids[position * 2] );
     
       
     
@@ -107,8 +107,8 @@ public abstract class PairImageAdapter extends ArrayAdapter
       // Images are set as background resources, bypassing any source image on the view.
       image.setBackgroundResource( ids [position * 2 + 1 ] );
       
-      imageId = (TextView)convertView.findViewById( Id.secondImageLabel );
-      bindLabel( imageId, ids[position * 2 + 1] );
+      label = (TextView)convertView.findViewById( Id.secondImageLabel );
+      bindLabel( label, ids[position * 2 + 1] );
     }
     else
     {
@@ -119,7 +119,7 @@ public abstract class PairImageAdapter extends ArrayAdapter
   }
   
   // Labels are not bound; the TextView is left as inflated.
-  private void bindLabel( TextView imageId, int id )
+  private void bindLabel( TextView label, int id )
   {
   }
   
