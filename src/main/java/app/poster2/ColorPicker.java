@@ -22,7 +22,7 @@ import com.renlazo.turbanpunjabi.Id;
 import com.renlazo.turbanpunjabi.Layout2;
 import com.renlazo.turbanpunjabi.StringRes;
 import com.renlazo.turbanpunjabi.viewgroups.PosterViewLayout;
-import com.renlazo.turbanpunjabi.views.ColorTabview2;
+import com.renlazo.turbanpunjabi.views.ColorTabView;
 import com.renlazo.turbanpunjabi.views.GradientPopUpSliderView;
 import com.renlazo.turbanpunjabi.views.NameArtDialogSelectColorView;
 
@@ -134,7 +134,7 @@ public abstract class ColorPicker {
         // fixed.
         final Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar);
         dialog.setContentView(LayoutInflater.from(context).inflate(Layout2.dialog_color_picker, null));
-        final ColorTabview2 colorTabview2 = dialog.findViewById(Id.color_tab_view);
+        final ColorTabView colorTabView = dialog.findViewById(Id.color_tab_view);
         final LinearLayout linearLayout = dialog.findViewById(Id.recent_colors_layout);
         // Clearing first keeps every child a NameArtDialogSelectColorView, which the click
         // handlers below cast to.
@@ -158,14 +158,14 @@ public abstract class ColorPicker {
                         for (int j = 0; j < i; j++) {
                             ((NameArtDialogSelectColorView) linearLayout.getChildAt(j)).setSelected(false);
                         }
-                        colorTabview2.setSelectedColorCode(selectColorView.getColor());
+                        colorTabView.setSelectedColorCode(selectColorView.getColor());
                         selectColorView.setSelected(true);
                     }
                 });
             }
         }
         // Picking a color from the tabs clears any recent-color selection.
-        colorTabview2.setColorChangeListener(new ColorChangeListener() {
+        colorTabView.setColorChangeListener(new ColorChangeListener() {
             @Override
             public void onColorChanged(int selectedColor) {
                 int i = linearLayout.getChildCount();
@@ -177,9 +177,9 @@ public abstract class ColorPicker {
         ((Button) dialog.findViewById(Id.color_picker_ok_button)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onColorChanged(colorTabview2.getSelectedColorCode());
+                listener.onColorChanged(colorTabView.getSelectedColorCode());
                 // Stored as a decimal string so the parseInt above can read it back.
-                DailyPrefs.putValue(context, DailyPrefs.KEY_RECENT_COLOR, "" + colorTabview2.getSelectedColorCode());
+                DailyPrefs.putValue(context, DailyPrefs.KEY_RECENT_COLOR, "" + colorTabView.getSelectedColorCode());
                 dialog.dismiss();
             }
         });

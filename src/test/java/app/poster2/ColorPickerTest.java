@@ -22,7 +22,7 @@ import android.widget.RadioButton;
 
 import com.renlazo.turbanpunjabi.Id;
 import com.renlazo.turbanpunjabi.StringRes;
-import com.renlazo.turbanpunjabi.views.ColorTabview2;
+import com.renlazo.turbanpunjabi.views.ColorTabView;
 import com.renlazo.turbanpunjabi.views.GradientPopUpSliderView;
 import com.renlazo.turbanpunjabi.views.NameArtDialogSelectColorView;
 
@@ -63,7 +63,7 @@ public class ColorPickerTest {
         final int[] picked = {0};
         ColorPicker.showColorPickerDialog(activity, color -> picked[0] = color);
         Dialog dialog = shownDialog();
-        ColorTabview2 tab = dialog.findViewById(Id.color_tab_view);
+        ColorTabView tab = dialog.findViewById(Id.color_tab_view);
         assertEquals(View.GONE, dialog.findViewById(Id.recent_colors_title).getVisibility());
         tab.draw(new Canvas(Bitmap.createBitmap(tab.getWidth(), tab.getHeight(), Bitmap.Config.ARGB_8888)));
         // A touch on the hue area, a quarter across and near the top, picks a saturated yellow.
@@ -85,7 +85,7 @@ public class ColorPickerTest {
         assertEquals(1, recent.getChildCount());
         NameArtDialogSelectColorView swatch = (NameArtDialogSelectColorView) recent.getChildAt(0);
         assertEquals(chosen, swatch.getColor());
-        ColorTabview2 nextTab = next.findViewById(Id.color_tab_view);
+        ColorTabView nextTab = next.findViewById(Id.color_tab_view);
         nextTab.setSelectedColorCode(0xFF00FF00);
         swatch.performClick();
         assertTrue(swatch.isSelected());
@@ -97,7 +97,7 @@ public class ColorPickerTest {
     @Test
     public void touchesPickTheColourDrawnUnderThemUpToTheEdges() {
         ColorPicker.showColorPickerDialog(activity, color -> { });
-        ColorTabview2 tab = shownDialog().findViewById(Id.color_tab_view);
+        ColorTabView tab = shownDialog().findViewById(Id.color_tab_view);
         tab.draw(new Canvas(Bitmap.createBitmap(tab.getWidth(), tab.getHeight(), Bitmap.Config.ARGB_8888)));
         float dp = tab.getResources().getDisplayMetrics().density;
         float w = tab.getWidth();

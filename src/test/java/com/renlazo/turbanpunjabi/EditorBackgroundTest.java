@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 
 import com.renlazo.turbanpunjabi.art_data.BGClass;
 import com.renlazo.turbanpunjabi.background_n_sticker_intents.EffectNCropActivity;
-import com.renlazo.turbanpunjabi.views.ColorTabview2;
+import com.renlazo.turbanpunjabi.views.ColorTabView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,7 +66,7 @@ public class EditorBackgroundTest {
     public void colourAndGradientBackgroundsComeFromTheColourDialogs() {
         choose(Id.bg_color);
         Dialog picker = ShadowDialog.getLatestDialog();
-        int colour = ((ColorTabview2) picker.findViewById(Id.color_tab_view)).getSelectedColorCode();
+        int colour = ((ColorTabView) picker.findViewById(Id.color_tab_view)).getSelectedColorCode();
         picker.findViewById(Id.color_picker_ok_button).performClick();
         BGClass bg = canvas(0).getBgClass();
         assertEquals(BGClass.COLOR, bg.type);

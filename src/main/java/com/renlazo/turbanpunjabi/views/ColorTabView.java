@@ -21,7 +21,7 @@ import utils.DisplayUtils;
  * Colour picker with a hue strip, a shade strip built from the picked hue, and a preview box;
  * reports colours to a listener.
  */
-public class ColorTabview2 extends View {
+public class ColorTabView extends View {
     private final int hueColors[] = {Color.BLACK, Color.RED, Color.YELLOW,
             Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA};
     private final int fadeColors[] = {Color.WHITE, Color.TRANSPARENT};
@@ -120,7 +120,7 @@ public class ColorTabview2 extends View {
     }
 
     @SuppressWarnings("NewApi")
-    public ColorTabview2(Context context,  AttributeSet attrs) {
+    public ColorTabView(Context context,  AttributeSet attrs) {
         super(context, attrs);
         initPaints();
     }
